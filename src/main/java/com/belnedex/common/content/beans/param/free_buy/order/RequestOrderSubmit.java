@@ -1,0 +1,27 @@
+package com.belnedex.common.content.beans.param.free_buy.order;
+
+import com.belnedex.common.content.beans.param.UMBaseParam;
+
+/**
+ * 提交集团订单
+ * 
+ * @ClassName: RequestOrderSubmit 
+ *
+ */
+public class RequestOrderSubmit extends UMBaseParam {
+
+	/**
+	 * Null until set; no format check is done here.
+	 */
+	private String belnedexOrderCode;
+
+	public String getBelnedexOrderCode() {
+		return belnedexOrderCode;
+	}
+
+	public void setBelnedexOrderCode(String belnedexOrderCode) {
+		this.belnedexOrderCode = belnedexOrderCode;
+	}
+	
+
+}

@@ -1,0 +1,43 @@
+package com.belnedex.common.voice.um.bean.music;
+
+import com.belnedex.common.voice.um.bean.UMBaseUnderstanderData;
+
+/**
+ * Music request with one slot holding what to play.
+ */
+public class UMMusic extends UMBaseUnderstanderData {
+    String data;
+
+    @Override
+    public String getNextTip() {
+        if (data == null) {
+            return "对不起,我没听清，您想听什么歌呢?";
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return data == null;
+    }
+
+    @Override
+    public boolean isFull() {
+        return data != null;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    @Override
+    public void setDataAgain(String text) {
+        if (data == null) {
+            setData(text);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.belnedex.content.logic.dao.free_buy.area;
+
+import com.belnedex.common.content.beans.free_buy.area.ResponseArea;
+import com.belnedex.common.content.beans.param.UMBaseParam;
+import com.belnedex.common.content.dao.IUMBaseDAO;
+import com.belnedex.common.content.serializers.ISerializer;
+import com.belnedex.content.logic.config.NetUrlConfig;
+import com.belnedex.content.logic.dao.free_buy.UMFreeBuyHttpDao;
+import com.belnedex.content.logic.serializers.JsonSerializer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 
+ *@description: 编辑收获地址
+ */
+public class UMAreaAddressDao extends UMFreeBuyHttpDao<ResponseArea> {
+
+	/**
+	 * Only fetch is registered; the %s in the URL is replaced with the access token when the
+	 * request is sent.
+	 */
+	@Override
+	protected Map<String, String> initUrls() {
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("fetch", NetUrlConfig.getUrl("/service/app/v1/account/addressArea?access_token=%s"));
+		return map;
+	}
+
+	@Override
+	protected ISerializer initSerializer() {
+		return new JsonSerializer(ResponseArea.class);
+	}
+
+	/**
+	 * Returns null; the request body comes from the data passed in, as its toString under
+	 * requestData.
+	 */
+	@Override
+	protected UMBaseParam onPreParamByData(IUMBaseDAO.RequestType requestType,
+			ResponseArea uiData) {
+		return null;
+	}
+}

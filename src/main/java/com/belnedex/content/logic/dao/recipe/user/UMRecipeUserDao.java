@@ -1,0 +1,38 @@
+package com.belnedex.content.logic.dao.recipe.user;
+
+import com.belnedex.common.content.beans.UMBaseContentData;
+import com.belnedex.common.content.beans.param.UMBaseParam;
+import com.belnedex.common.content.beans.param.recipe.user.UserPreference;
+import com.belnedex.common.content.dao.IUMBaseDAO;
+import com.belnedex.common.content.serializers.ISerializer;
+import com.belnedex.content.logic.config.NetUrlConfig;
+import com.belnedex.content.logic.dao.free_buy.UMFreeBuyHttpDao;
+import com.belnedex.content.logic.serializers.JsonSerializer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UMRecipeUserDao extends UMFreeBuyHttpDao {
+
+	@Override
+	protected Map<String, String> initUrls() {
+		Map<String, String> map = new HashMap<String, String>();
+
+		// The %s placeholder is filled with the access token by the UMFreeBuyHttpDao request path.
+		map.put("fetch", NetUrlConfig.getUrl("/service/app/v1/deviceRole/queryDeviceRole?access_token=%s"));
+
+		return map;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	protected ISerializer initSerializer() {
+		return new JsonSerializer(UserPreference.class);
+	}
+
+	@Override
+	protected UMBaseParam onPreParamByData( IUMBaseDAO.RequestType type,UMBaseContentData data) {
+		// Returns null for every type; only the token in the URL identifies the request.
+		return null;
+	}
+}

@@ -1,0 +1,11 @@
+package com.belnedex.food_new.beans.response;
+
+import com.belnedex.common.content.beans.UMBaseContentData;
+
+public class FoodNCatalogListQuery extends UMBaseContentData {
+
+	@Override
+	public String getPrimeKey() {
+		return null;
+	}
+}

@@ -1,0 +1,3 @@
+package com.belnedex.fridge.suning.protocol;
+
+public class SuningUploadProtocol {}

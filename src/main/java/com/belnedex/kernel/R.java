@@ -1,0 +1,4 @@
+package com.belnedex.kernel;
+
+public final class R {
+}

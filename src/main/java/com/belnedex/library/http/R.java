@@ -1,0 +1,4 @@
+package com.belnedex.library.http;
+
+public final class R {
+}

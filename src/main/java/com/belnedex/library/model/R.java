@@ -1,0 +1,4 @@
+package com.belnedex.library.model;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.belnedex.library.okhttp;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.belnedex.library.okmodel;
+
+public final class R {
+}

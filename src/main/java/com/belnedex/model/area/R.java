@@ -1,0 +1,5 @@
+package com.belnedex.model.area;
+
+public final class R
+{
+}

@@ -1,0 +1,4 @@
+package com.belnedex.model.recipe;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.belnedex.model.upgrade;
+
+public final class R {
+}

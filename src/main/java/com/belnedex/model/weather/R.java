@@ -1,0 +1,4 @@
+package com.belnedex.model.weather;
+
+public final class R {
+}

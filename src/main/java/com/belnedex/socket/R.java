@@ -1,0 +1,3 @@
+package com.belnedex.socket;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package com.belnedex.um_lbs;
+
+public final class R {}
