@@ -8,6 +8,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.belnedex.content.logic.config.NetUrlConfig;
+import com.belnedex.stub.cloud.CloudStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part, not a test: starts one activity of the app the way Android would (through the
  * manifest and the application class), lets the main looper run, and writes a PNG of its window.
  * README: mvn test -Dtest=StartHost [-Dstart.activity=class name] [-Dstart.seconds=n] [-Dstart.qualifiers=...]
+ * [-Dcloud.data=folder]: starts the cloud stand-in with that data first and points the app's cloud host at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +47,13 @@ public class StartHost {
 					.queryIntentActivities(main, 0);
 			name = found.get(0).activityInfo.name;
 		}
+		String cloudData = System.getProperty("cloud.data", "");
+		CloudStandIn cloud = null;
+		if (!cloudData.isEmpty()) {
+			cloud = new CloudStandIn(0).load(new File(cloudData)).start();
+			NetUrlConfig.changeBelnedexHost(cloud.getUrl());
+			System.out.println("START: cloud stand-in at " + cloud.getUrl() + " with " + cloudData);
+		}
 		@SuppressWarnings("unchecked")
 		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
 		ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls).setup();
@@ -57,5 +68,8 @@ public class StartHost {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("START: " + cls.getName() + " window written to " + png.getAbsolutePath());
+		if (cloud != null) {
+			cloud.stop();
+		}
 	}
 }

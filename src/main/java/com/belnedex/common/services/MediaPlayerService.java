@@ -337,7 +337,8 @@ public class MediaPlayerService extends Service implements
             m_bAudioFocusGained = false;
         }
 
-        // focus is only tracked locally; no request is made to the AudioManager
+        m_audioManager.requestAudioFocus(afChangeListener, AudioManager.STREAM_MUSIC,
+                AudioManager.AUDIOFOCUS_GAIN);
         m_bAudioFocusGained = true;
     }
 

@@ -81,6 +81,8 @@ public abstract class UmFridgeApplication extends UMApplication implements UMCon
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.belnedex.fridge.controlservice.create");
         registerReceiver(receiver, filter);
+        // 启动控制服务：它创建后发出上面监听的广播
+        startCommService();
     }
 
     private void initWarn() {

@@ -198,7 +198,6 @@ public class ResponseBannerInfo extends UmResponseBody {
     /**
      * Returns the name of the key field, not its value.
      */
-    @Override
     public String getPrimeKey() {
         return "umId";
     }

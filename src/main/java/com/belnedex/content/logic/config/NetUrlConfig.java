@@ -717,6 +717,14 @@ public class NetUrlConfig {
         HOST = host;
     }
 
+    // 系统属性cloud.host（如本机的云端替身 http://127.0.0.1:8100）在启动时替换HOST
+    static {
+        String host = System.getProperty("cloud.host");
+        if (host != null && !host.isEmpty()) {
+            changeBelnedexHost(host);
+        }
+    }
+
     public boolean isBelnedexNetWork() {
         return HOST.contains("homemedia");
     }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Pass-through serializer: data is handed on unchanged, with no conversion.
  */
-public class DBSerializer extends BaseSerializer {
+public class DBSerializer<T> extends BaseSerializer<T> {
 
 	@Override
 	public Object serialize(List<UMBaseContentData> list) {

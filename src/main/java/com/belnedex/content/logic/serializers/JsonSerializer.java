@@ -15,7 +15,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class JsonSerializer extends BaseSerializer {
+public class JsonSerializer<T> extends BaseSerializer<T> {
 	
 	Class<?> m_cls;
 	

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Unlike JsonSerializer, the whole response body is the data, with no envelope.
  */
-public class JsonWeatherSerializer extends BaseSerializer {
+public class JsonWeatherSerializer<T> extends BaseSerializer<T> {
 	
 	Class<?> m_cls;
 	

@@ -2,6 +2,8 @@ package com.belnedex.library.okhttp.download;
 
 import android.util.Log;
 
+import com.belnedex.common.download.OnCompleteListener;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -11,7 +11,7 @@ import com.belnedex.common.utils.SharedPreferencesCacheUtil;
 import com.belnedex.common.utils.SharedPreferencesUtils;
 import com.belnedex.common.utils.StringUtils;
 import com.belnedex.library.okhttp.download.DownloadFileManager;
-import com.belnedex.library.okhttp.download.OnCompleteListener;
+import com.belnedex.common.download.OnCompleteListener;
 import com.belnedex.model.banner.ResponseBannerInfo;
 import com.belnedex.model.banner.UmBannerGroupKeys;
 import com.belnedex.model.banner.config.BannerEvent;

@@ -1,6 +1,7 @@
 package com.belnedex.common.content.beans.third;
 
 import com.belnedex.library.model.data.UmResponseBody;
+import com.belnedex.model.banner.baidu.AdVo;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.belnedex.content.logic.models.ad.third;
 
 import com.belnedex.common.content.beans.new_shop.advertise.AdvertiseInfoV2;
-import com.belnedex.common.content.beans.third.BaiduAd;
+import com.belnedex.model.banner.baidu.BaiduAd;
 import com.belnedex.common.content.beans.third.BaiduResponVo;
 import com.belnedex.common.utils.SystemUtils;
 import com.belnedex.content.logic.config.NetUrlConfig;

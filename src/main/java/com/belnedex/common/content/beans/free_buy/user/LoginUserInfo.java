@@ -1,0 +1,10 @@
+package com.belnedex.common.content.beans.free_buy.user;
+
+import com.belnedex.common.content.beans.UMBaseContentData;
+
+public class LoginUserInfo extends UMBaseContentData {
+	@Override
+	public String getPrimeKey() {
+		return "id";
+	}
+}

@@ -1,0 +1,10 @@
+package com.belnedex.common.content.beans.fridgefood;
+
+import com.belnedex.common.content.beans.UMBaseContentData;
+
+public class EveryPublicFoodInfo extends UMBaseContentData {
+	@Override
+	public String getPrimeKey() {
+		return "id";
+	}
+}

@@ -1,0 +1,6 @@
+package com.belnedex.common.content.beans.param.free_buy.user;
+
+import com.belnedex.common.content.beans.param.UMBaseParam;
+
+public class RequestGetMobileCode extends UMBaseParam {
+}

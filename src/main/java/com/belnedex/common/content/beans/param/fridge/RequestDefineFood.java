@@ -1,0 +1,6 @@
+package com.belnedex.common.content.beans.param.fridge;
+
+import com.belnedex.common.content.beans.param.UMBaseParam;
+
+public class RequestDefineFood extends UMBaseParam {
+}

@@ -1,0 +1,6 @@
+package com.belnedex.common.content.beans.param.recipe;
+
+import com.belnedex.common.content.beans.param.UMBaseParam;
+
+public class RequestRecipeCollectRemove extends UMBaseParam {
+}

@@ -1,0 +1,6 @@
+package com.belnedex.common.content.beans.param.recipe.collect;
+
+import com.belnedex.common.content.beans.param.UMBaseParam;
+
+public class RequestCollectDelRecipe extends UMBaseParam {
+}

@@ -1,0 +1,4 @@
+package com.belnedex.common.content.beans.sensitive;
+
+public class InfosEntity {
+}

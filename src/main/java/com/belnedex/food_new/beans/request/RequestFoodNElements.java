@@ -1,0 +1,6 @@
+package com.belnedex.food_new.beans.request;
+
+import com.belnedex.common.content.beans.param.UMBaseParam;
+
+public class RequestFoodNElements extends UMBaseParam {
+}

@@ -1,0 +1,4 @@
+package com.belnedex.food_new.beans.response;
+
+public class HaierPageInfoVo {
+}

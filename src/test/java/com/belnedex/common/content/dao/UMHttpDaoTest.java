@@ -1,0 +1,135 @@
+package com.belnedex.common.content.dao;
+
+import android.os.Looper;
+
+import com.belnedex.common.content.beans.qingting.QingTingHeadDomain;
+import com.belnedex.common.content.networks.IUMModelListener;
+import com.belnedex.content.logic.config.NetUrlConfig;
+import com.belnedex.content.logic.models.free_buy.coupon.UMShopFetchCouponCountModel;
+import com.belnedex.content.logic.models.radio.UMQingTingHeadDomainModel;
+import com.belnedex.kernel.UmKernel;
+import com.belnedex.stub.cloud.CloudStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A model's fetch through its real DAO, Volley and the cloud stand-in, back to its listener:
+ * the form-posted envelope (UMHttpDao) and the raw JSON body (UMFreeBuyHttpDao).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UMHttpDaoTest {
+
+	private CloudStandIn m_cloud;
+
+	@Before
+	public void setUp() {
+		UmKernel.getInstance().init(RuntimeEnvironment.getApplication());
+	}
+
+	@After
+	public void tearDown() {
+		if (m_cloud != null) {
+			m_cloud.stop();
+		}
+	}
+
+	/** Starts the stand-in with a data file (or none) and points the app's cloud host at it. */
+	private void startCloud(String data) throws Exception {
+		m_cloud = new CloudStandIn(0);
+		if (data != null) {
+			m_cloud.load(new File(getClass().getResource(data).toURI()));
+		}
+		m_cloud.start();
+		NetUrlConfig.changeBelnedexHost(m_cloud.getUrl());
+	}
+
+	/** Records the fetch's outcome; Volley delivers it on the main looper, which is run meanwhile. */
+	private static class FetchListener implements IUMModelListener {
+		IUMModelListener.ResultType result;
+
+		@Override
+		public void onStarted(OperateType type) {
+		}
+
+		@Override
+		public void onFinished(OperateType type, ResultType result) {
+			if (type == OperateType.Fetch) {
+				this.result = result;
+			}
+		}
+
+		ResultType await() throws InterruptedException {
+			long end = System.currentTimeMillis() + 10000;
+			while (result == null && System.currentTimeMillis() < end) {
+				shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(10);
+			}
+			return result;
+		}
+	}
+
+	@Test
+	public void fetchDeliversTheRecordsAsBeans() throws Exception {
+		startCloud("cloud-content.json");
+		UMQingTingHeadDomainModel model = new UMQingTingHeadDomainModel();
+		FetchListener listener = new FetchListener();
+		model.fetchHeadDomain(listener);
+
+		assertEquals(IUMModelListener.ResultType.Success, listener.await());
+		List<QingTingHeadDomain> domains = model.getData();
+		assertEquals(2, domains.size());
+		assertEquals("http://live.radio.example/a", domains.get(0).getLIVE_URL());
+		assertEquals("http://od.radio.example/b", domains.get(1).getNORMAL_URL());
+		assertEquals(2L, (long) model.getTotalCount());
+	}
+
+	@Test
+	public void pathWithoutDataAnswersAnErrorState() throws Exception {
+		startCloud(null);
+		UMQingTingHeadDomainModel model = new UMQingTingHeadDomainModel();
+		FetchListener listener = new FetchListener();
+		model.fetchHeadDomain(listener);
+
+		assertEquals(IUMModelListener.ResultType.Error, listener.await());
+		assertEquals("000001", model.getErrorState());
+		assertTrue(model.getData().isEmpty());
+	}
+
+	@Test
+	public void emptyPageIsASuccessWithNoItems() throws Exception {
+		startCloud("cloud-empty.json");
+		UMQingTingHeadDomainModel model = new UMQingTingHeadDomainModel();
+		FetchListener listener = new FetchListener();
+		model.fetchHeadDomain(listener);
+
+		assertEquals(IUMModelListener.ResultType.Success, listener.await());
+		assertTrue(model.getData().isEmpty());
+		assertEquals(0L, (long) model.getTotalCount());
+	}
+
+	@Test
+	public void freeBuyFetchPostsRawJsonWithTheTokenAndGetsOneObject() throws Exception {
+		startCloud("cloud-content.json");
+		UMShopFetchCouponCountModel model = new UMShopFetchCouponCountModel();
+		model.setAccessToken("token-1");
+		FetchListener listener = new FetchListener();
+		model.setListener(listener);
+		model.fetchCouponCount();
+
+		assertEquals(IUMModelListener.ResultType.Success, listener.await());
+		assertEquals(1, model.getData().size());
+		assertEquals(3, model.getData().get(0).getNewCouponCount());
+	}
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Tencent's ad SDK (GDT / Youlianghui, com.qq.e, not served by any registry we
+ * reach): the events of a splash ad, as GDTSplashActivity takes them.
+ */
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+
+	void onADDismissed();
+
+	void onNoAD(AdError error);
+
+	void onADPresent();
+
+	void onADClicked();
+
+	void onADTick(long millisUntilFinished);
+
+	void onADExposure();
+}
