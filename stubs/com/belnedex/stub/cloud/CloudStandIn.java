@@ -40,12 +40,16 @@ import java.util.Map;
  * is already there.</li>
  * <li>Data: a folder of *.json files (or one such file); each holds one JSON object that maps a
  * path (query and trailing "/" dropped) to its records, an array (paged by offset and pageSize,
- * pageSize 0 = all) or one object (answered as it is).</li>
+ * pageSize 0 = all) or one object (answered as it is). A file may also hold "@select", mapping a
+ * path to the request fields its fetch selects by: only the records equal to the request's data on
+ * each of those fields it gives (not empty) are answered and counted.</li>
  * <li>Changes: a path whose last segment starts with add/save, update/edit, or delete/del/remove
  * (then the end or a capital) changes the records of a fetch path in the same folder: get+Noun,
  * Noun, get+Noun+List or Noun+List for the verb's Noun, else list/getList, else the only array
  * there. Records are matched on the id fields (id, xxxId, xxx_id) they share with the request's
- * data; a remove without id fields matches on all the plain fields it shares.</li>
+ * data; a remove without id fields matches on all the plain fields it shares. A file may also hold
+ * "@keys", mapping a fetch path to the fields its records are matched on instead: those of them
+ * the request's data gives, a field f also as a list "fList" (any of its values).</li>
  * </ul>
  */
 public class CloudStandIn {
@@ -57,6 +61,8 @@ public class CloudStandIn {
 	private enum Op {FETCH, ADD, UPDATE, REMOVE}
 
 	private final Map<String, Object> m_records = new HashMap<>();
+	private final Map<String, List<String>> m_select = new HashMap<>();
+	private final Map<String, List<String>> m_keys = new HashMap<>();
 	private final int m_port;
 	private HttpServer m_server;
 	private boolean m_log;
@@ -81,7 +87,17 @@ public class CloudStandIn {
 		for (File file : files) {
 			JSONObject map = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 			for (Map.Entry<String, Object> entry : map.entrySet()) {
-				m_records.put(pathOf(entry.getKey()), entry.getValue());
+				if ("@select".equals(entry.getKey()) && entry.getValue() instanceof JSONObject) {
+					for (Map.Entry<String, Object> select : ((JSONObject) entry.getValue()).entrySet()) {
+						m_select.put(pathOf(select.getKey()), ((JSONArray) select.getValue()).toJavaList(String.class));
+					}
+				} else if ("@keys".equals(entry.getKey()) && entry.getValue() instanceof JSONObject) {
+					for (Map.Entry<String, Object> keys : ((JSONObject) entry.getValue()).entrySet()) {
+						m_keys.put(pathOf(keys.getKey()), ((JSONArray) keys.getValue()).toJavaList(String.class));
+					}
+				} else {
+					m_records.put(pathOf(entry.getKey()), entry.getValue());
+				}
 			}
 		}
 		return this;
@@ -153,14 +169,14 @@ public class CloudStandIn {
 			pageSize = Math.max(0, envelope.getIntValue("pageSize"));
 		}
 		Op op = opOf(path);
-		String answer = op == Op.FETCH ? fetch(path, offset, pageSize) : change(op, path, data);
+		String answer = op == Op.FETCH ? fetch(path, offset, pageSize, data) : change(op, path, data);
 		if (m_log) {
 			System.out.println(exchange.getRequestMethod() + " " + path + " " + op + " -> " + answer);
 		}
 		return answer;
 	}
 
-	private String fetch(String path, int offset, int pageSize) {
+	private String fetch(String path, int offset, int pageSize, Object data) {
 		Object held = m_records.get(path);
 		if (held == null) {
 			return envelope(FAILED, "no data for " + path, null, null, null);
@@ -168,10 +184,38 @@ public class CloudStandIn {
 		if (!(held instanceof JSONArray)) {
 			return envelope(OK, "", held, 1L, 0L);
 		}
-		JSONArray records = (JSONArray) held;
+		JSONArray records = select(path, (JSONArray) held, data);
 		int from = Math.min(offset, records.size());
 		int to = pageSize > 0 ? Math.min(from + pageSize, records.size()) : records.size();
 		return envelope(OK, "", new JSONArray(new ArrayList<>(records.subList(from, to))), (long) records.size(), (long) offset);
+	}
+
+	/**
+	 * The records a fetch of a path answers: with "@select" fields for the path and given in the
+	 * request's data, those equal to it on them; else all.
+	 */
+	private JSONArray select(String path, JSONArray records, Object data) {
+		List<String> fields = m_select.get(path);
+		if (fields == null || !(data instanceof JSONObject)) {
+			return records;
+		}
+		JSONObject request = (JSONObject) data;
+		List<String> given = new ArrayList<>();
+		for (String field : fields) {
+			if (isPlain(request.get(field)) && !String.valueOf(request.get(field)).isEmpty()) {
+				given.add(field);
+			}
+		}
+		if (given.isEmpty()) {
+			return records;
+		}
+		JSONArray selected = new JSONArray();
+		for (Object record : records) {
+			if (record instanceof JSONObject && matches((JSONObject) record, request, given)) {
+				selected.add(record);
+			}
+		}
+		return selected;
 	}
 
 	private String change(Op op, String path, Object data) {
@@ -191,7 +235,7 @@ public class CloudStandIn {
 		}
 		List<JSONObject> answered = new ArrayList<>();
 		for (JSONObject item : items) {
-			List<String> keys = keysOf(item, records);
+			List<String> keys = m_keys.containsKey(target) ? givenKeys(item, m_keys.get(target)) : keysOf(item, records);
 			List<JSONObject> found = new ArrayList<>();
 			if (!keys.isEmpty() || op == Op.REMOVE) {
 				for (Object record : records) {
@@ -256,6 +300,19 @@ public class CloudStandIn {
 		return keys;
 	}
 
+	/**
+	 * The "@keys" fields the request's item gives, plainly or as a list "fList".
+	 */
+	private static List<String> givenKeys(JSONObject item, List<String> fields) {
+		List<String> keys = new ArrayList<>();
+		for (String field : fields) {
+			if (isPlain(item.get(field)) || item.get(field + "List") instanceof JSONArray) {
+				keys.add(field);
+			}
+		}
+		return keys;
+	}
+
 	private static List<String> plainFields(JSONObject item) {
 		List<String> fields = new ArrayList<>();
 		for (Map.Entry<String, Object> field : item.entrySet()) {
@@ -284,11 +341,25 @@ public class CloudStandIn {
 			return false;
 		}
 		for (String field : fields) {
-			if (!record.containsKey(field) || !String.valueOf(record.get(field)).equals(String.valueOf(item.get(field)))) {
+			if (!record.containsKey(field)) {
+				return false;
+			}
+			String value = String.valueOf(record.get(field));
+			Object list = item.containsKey(field) ? null : item.get(field + "List");
+			if (list instanceof JSONArray ? !inList(value, (JSONArray) list) : !value.equals(String.valueOf(item.get(field)))) {
 				return false;
 			}
 		}
 		return true;
+	}
+
+	private static boolean inList(String value, JSONArray list) {
+		for (Object one : list) {
+			if (value.equals(String.valueOf(one))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static final String[][] VERBS = {

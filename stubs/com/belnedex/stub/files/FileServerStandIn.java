@@ -19,6 +19,9 @@ import java.io.RandomAccessFile;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,6 +33,7 @@ public class FileServerStandIn {
 	private final int m_port;
 	private HttpServer m_server;
 	private volatile long m_cut = -1;
+	private final List<String> m_served = Collections.synchronizedList(new ArrayList<String>());
 
 	/**
 	 * @param root the folder served at "/"
@@ -66,6 +70,13 @@ public class FileServerStandIn {
 		m_cut = bytes;
 	}
 
+	/** Each transfer so far, "name from-to/size" (a cut one ends in " cut at N"). */
+	public List<String> served() {
+		synchronized (m_served) {
+			return new ArrayList<String>(m_served);
+		}
+	}
+
 	private void handle(HttpExchange exchange) throws IOException {
 		try {
 			String name = URLDecoder.decode(exchange.getRequestURI().getRawPath(), "UTF-8");
@@ -96,7 +107,9 @@ public class FileServerStandIn {
 			long length = to - from + 1;
 			long cut = m_cut;
 			m_cut = -1;
-			System.out.println("FileServerStandIn: GET " + name + " " + from + "-" + to + "/" + size + (cut >= 0 ? " cut at " + cut : ""));
+			String line = name + " " + from + "-" + to + "/" + size + (cut >= 0 ? " cut at " + cut : "");
+			m_served.add(line);
+			System.out.println("FileServerStandIn: GET " + line);
 			exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
 			exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
 			exchange.sendResponseHeaders(status, length);

@@ -89,7 +89,7 @@ public class UMDB implements Parcelable {
 		m_updateTo.put(key, updateTo);
 	}
 
-	public static int getUpdateTo(String key) {
+	private static int getUpdateTo(String key) {
 		Integer updateTo = m_updateTo.get(key);
 		return updateTo == null ? UPDATE_DEFAULT : updateTo;
 	}

@@ -39,10 +39,6 @@ public abstract class StreamProtocol implements IBaseProtocol {
 	private List<FieldDefine> m_defines;
 	private boolean m_defaultMsb = false;
 	private int m_orderOffset = 0;
-	/**
-	 * Bits covered by the fields, or the end given by endOrderDefine.
-	 */
-	private int m_totalBits = 0;
 
 	public StreamProtocol() {
 	}
@@ -67,7 +63,6 @@ public abstract class StreamProtocol implements IBaseProtocol {
 
 	public void addDefine(int bitOffset, int bits, String name, IDisplayConverter converter) {
 		m_defines.add(new FieldDefine(bitOffset, bits, m_defaultMsb, new EntityDefine(name, converter)));
-		m_totalBits = Math.max(m_totalBits, bitOffset + bits);
 	}
 
 	public void beginOrderDefine(int bitOffset) {
@@ -87,16 +82,11 @@ public abstract class StreamProtocol implements IBaseProtocol {
 		m_orderOffset += bits;
 	}
 
-	public void endOrderDefine() {
-		m_totalBits = Math.max(m_totalBits, m_orderOffset);
-	}
-
 	/**
-	 * Bytes the defined fields need.
+	 * Ends a run of ordered fields; the record is as long as the buffer its user gives.
 	 */
-	public int getByteLength() {
-		getDefines();
-		return (m_totalBits + 7) / 8;
+	public void endOrderDefine() {
+		m_orderOffset = 0;
 	}
 
 	/**
@@ -146,12 +136,6 @@ public abstract class StreamProtocol implements IBaseProtocol {
 				setBit(buffer, field.m_bitOffset + i, field.m_msb, bit);
 			}
 		}
-	}
-
-	public byte[] toBuffer(UMDB db) {
-		byte[] buffer = new byte[getByteLength()];
-		toBuffer(db, buffer);
-		return buffer;
 	}
 
 	private static int getBit(byte[] buffer, int bitOffset, boolean msb) {

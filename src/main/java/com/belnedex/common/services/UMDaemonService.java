@@ -11,6 +11,7 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
+import com.belnedex.common.constant.UMCacheFiles;
 import com.belnedex.common.timer.UMTimer;
 import com.belnedex.common.utils.SharedPreferencesCacheUtil;
 import com.belnedex.common.utils.StringUtils;
@@ -29,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class UMDaemonService extends Service {
     static final String TAG = "UMDaemonService";
 
-    public static String UMDAEMON_MSG_BROADCAST_DISK_CLEAN = "com.belnedex.fridge.daemon.diskclean";
+    public static String UMDAEMON_MSG_BROADCAST_DISK_CLEAN = UMCacheFiles.UMCACHE_CLEAN_ACTION_BROADCAST_MSG;
     public static String UMDAEMON_MSG_BROADCAST_HEARTBEAT_TEST = "com.belnedex.fridge.daemon.heartbeat.test";
 
     final static int HEART_BEAT_CIRCLE_TIME = 10000;
@@ -245,9 +246,9 @@ public class UMDaemonService extends Service {
             String type = "";
 
             if (SystemUtils.getFreeDataStorageSize()<150)
-                type = "data";
+                type = UMCacheFiles.UMCACHE_CLEAN_DATACACHE;
            if (SystemUtils.getFreeExternalStorageSize()<150)
-               type += "sdcard";
+               type += UMCacheFiles.UMCACHE_CLEAN_EXTDATACACHE;
 
             if (!StringUtils.isEmpty(type)) {
                 intent.putExtra("type", type);

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.belnedex.common.ui.UMLauncherApplication;
 import com.belnedex.common.ui.apps.UMApplication;
+import com.belnedex.common.ui.utils.UMTopBackUtils;
 import com.belnedex.common.utils.AssetsUtil;
 import com.belnedex.common.utils.SystemUtils;
 import com.belnedex.common.view.HorizontalGridView.TwoWayAbsListView;
@@ -21,6 +22,8 @@ import com.belnedex.image.option.InitOption;
 import com.belnedex.library.upgrade.AppUpgradeMng;
 import com.belnedex.model.banner.ResponseBannerInfo;
 import com.belnedex.model.banner.UmBannerCache;
+import com.belnedex.model.global.UmGlobalValueModel;
+import com.mivaro.cloud.push.pushservice.PushManager;
 
 /**
  * Base application for the Suning fridge launcher. In multi-APK mode it sets up shared media,
@@ -132,6 +135,14 @@ public abstract  class SuningBaseApplication extends UMLauncherApplication {
 		//添加本地广告缓存
 
 		UmBannerCache.getInstance().addCache(JSON.parseArray(AssetsUtil.getFileContent("ad.json"), ResponseBannerInfo.class));
+		// 服务器可调的广告参数（轮播时间、请求次数等），取不到时用默认值
+		new UmGlobalValueModel().fetchGlobalValues();
+
+		// 启动推送服务：应用的key在manifest的meta-data PUSH_APP_KEY中，设备ID用本机MAC
+		String pushAppKey = SystemUtils.getAppMeta(this, "PUSH_APP_KEY");
+		if (pushAppKey != null) {
+			PushManager.setAppKey(pushAppKey).setDeviceId(getDeviceCode()).start(this);
+		}
 	}
 
 	public static SuningBaseApplication getSuningBaseInstance() {
@@ -198,14 +209,15 @@ public abstract  class SuningBaseApplication extends UMLauncherApplication {
 
 
 	@Override
-	public void onActivityPaused() {
-		super.onActivityPaused();
+	public void onActivityPaused(Activity activity) {
+		super.onActivityPaused(activity);
 
 		//只在前台为非本地app时才显示返回键
 		String foreroundApp= SystemUtils.getForeroundApp(this);
 		if(!SuningConstant.isFridgeApp(foreroundApp)){
 			Log.d("FoodApplication","foreroundApp: "+foreroundApp);
 			SystemUtils.setBackKeyVisibility(this,true);
+			UMTopBackUtils.showTopBackButton();
 		}
 	}
 

@@ -461,7 +461,7 @@ public class AppUpgradeMng implements IUMModelListener, UMTimer.UMTimerOutListen
                 + "/upgrade/launcher-release.apk";
         
         
-        SystemVersionDialog.downloadId = updateInfo.getDownloadLink().hashCode();
+        SystemVersionDialog.downloadId = tempPath.hashCode();
         UMDownLoadFile.getInstance().startDownload(tempPath.hashCode(), tempPath,
                 updateInfo.getDownloadLink(), new LauncherDownloadListener());
     }
@@ -474,7 +474,7 @@ public class AppUpgradeMng implements IUMModelListener, UMTimer.UMTimerOutListen
                 + "/upgrade/patch/launcher-release.apk";
         
         
-        SystemVersionDialog.downloadId = updateInfo.getIncrementDownloadLink().hashCode();
+        SystemVersionDialog.downloadId = tempPath.hashCode();
         UMDownLoadFile.getInstance().startDownload(tempPath.hashCode(), tempPath,
                 updateInfo.getIncrementDownloadLink(), new LauncherDownloadListener());
     }

@@ -18,7 +18,7 @@ import java.util.Map;
  * 一个{@link RecyclerViewAdapter} 需要配备一个相应的{@link RecyclerViewPresenter }处理业务逻辑
  */
 
-public class RecyclerViewAdapter<T> extends android.support.v7.widget.RecyclerView.Adapter<RecyclerViewAdapter.MyViewHolder> {
+public class RecyclerViewAdapter<T> extends android.support.v7.widget.RecyclerView.Adapter<RecyclerViewAdapter<T>.MyViewHolder> {
 
     Context mContext;
     List<T> mValues;

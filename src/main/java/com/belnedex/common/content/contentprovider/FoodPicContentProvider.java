@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 
 import com.belnedex.common.utils.AssetsUtil;
 import com.belnedex.common.utils.ImageUtil;
@@ -67,14 +68,14 @@ public class FoodPicContentProvider extends ContentProvider {
 
             if (null != extras) {
                 String foodName = extras.getString("foodName");
-                newPicPath = "/sdcard/Food"
+                newPicPath = Environment.getExternalStorageDirectory() + "/Food"
                         + UMPublicFridgeFoodModel.getInstance()
                                 .searchPublicFridgeFood(foodName)
                                 .getPicUrl_m().substring(
                                         arg.lastIndexOf("/"),
                                         arg.length());
             } else {
-                newPicPath = "/sdcard/Food"
+                newPicPath = Environment.getExternalStorageDirectory() + "/Food"
                         + arg.substring(arg.lastIndexOf("/"), arg.length());
             }
             result.putString("FoodPic", "file://" + newPicPath);

@@ -458,10 +458,10 @@ public abstract class UMSQLiteDao<T extends UMBaseContentData> extends
 				cursor = getReadDb().rawQuery(sql,
 						new String[] { count + "", offset + "" });
 			} else {
-				// On the provider path the paging arguments go in the projection slot and the SQL
-				// in the selection slot, so the provider must read them from those positions.
-				cursor = contentProvider_Fetch(new String[] { count + "",
-						offset + "" }, sql, null, null);
+				// On the provider path the SQL goes in the selection slot and the paging arguments
+				// in the selection-argument slot, which the provider binds to the query.
+				cursor = contentProvider_Fetch(null, sql, new String[] { count + "",
+						offset + "" }, null);
 			}
 		}
 		List<Object> list = new ArrayList<Object>();

@@ -10,9 +10,9 @@ public class UMDatabaseHelper extends SQLiteOpenHelper {
     private static final String DB_NAME = "suning.db";
     /**
      * Raising this number makes onUpgrade run for existing installs. It must equal the last case
-     * in onUpgrade plus one. With 20 today, the final step is case 19.
+     * in onUpgrade plus one. With 21 today, the final step is case 20.
      */
-    private static final int version = 20;
+    private static final int version = 21;
     public UMDatabaseHelper(Context context) {
         super(context, DB_NAME, null, version);
     }
@@ -59,6 +59,8 @@ public class UMDatabaseHelper extends SQLiteOpenHelper {
                 "\"isCollection\" TEXT," +
                 "\"updateDate\" TEXT" +
                 ");");
+        // 自定义食材(food_new UMDefinedFoodLoadDao)
+        db.execSQL("CREATE TABLE IF NOT EXISTS \"defined_food\" (\"id\" INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, \"food_name\" TEXT, \"food_image\" TEXT, \"food_unit\" TEXT, \"food_price\" TEXT, \"food_num\" TEXT, \"food_num_unit\" TEXT, \"food_aliases\" TEXT, \"food_category_id\" TEXT, \"food_choose\" TEXT, \"food_effect\" TEXT, \"food_desc\" TEXT, \"create_time\" TEXT, \"fridge_cabin_name\" TEXT, \"fridge_cabin_another\" TEXT, \"food_definition_id\" TEXT, \"food_instruction\" TEXT, \"food_nutrition\" TEXT, \"food_store_way\" TEXT, \"food_taboo\" TEXT, \"food_start_time\" TEXT, \"food_end_time\" TEXT, \"food_fresh\" TEXT, \"food_fresh_rate\" TEXT, \"food_overdue_day\" TEXT, \"parent_id\" TEXT, \"suitable\" TEXT, \"quality_period\" TEXT, \"id_code\" TEXT, \"level\" TEXT, \"sort\" TEXT, \"rfidType\" TEXT, \"isDelete\" INTEGER, \"count\" INTEGER, \"location\" INTEGER, \"del\" INTEGER DEFAULT 0)");
     }
 
     @Override
@@ -132,8 +134,6 @@ public class UMDatabaseHelper extends SQLiteOpenHelper {
                 execSql(db,"ALTER TABLE \"address\" ADD \"isOneKeyBuyAddr\" INTEGER DEFAULT 0");
             case 18:
                 execSql(db,"ALTER TABLE \"fridge\" ADD \"coordinate\" TEXT;");
-            // Case 19 is the last step and ends the fall-through. Starting versions outside 1 to
-            // 19 match no case, and nothing is changed.
             case 19:
 
                 // IF NOT EXISTS means this step does nothing when the table is already present.
@@ -155,6 +155,10 @@ public class UMDatabaseHelper extends SQLiteOpenHelper {
                         "\"isCollection\" TEXT," +
                         "\"updateDate\" TEXT" +
                         ");");
+            // Case 20 is the last step and ends the fall-through. Starting versions outside 1 to
+            // 20 match no case, and nothing is changed.
+            case 20:
+                execSql(db, "CREATE TABLE IF NOT EXISTS \"defined_food\" (\"id\" INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, \"food_name\" TEXT, \"food_image\" TEXT, \"food_unit\" TEXT, \"food_price\" TEXT, \"food_num\" TEXT, \"food_num_unit\" TEXT, \"food_aliases\" TEXT, \"food_category_id\" TEXT, \"food_choose\" TEXT, \"food_effect\" TEXT, \"food_desc\" TEXT, \"create_time\" TEXT, \"fridge_cabin_name\" TEXT, \"fridge_cabin_another\" TEXT, \"food_definition_id\" TEXT, \"food_instruction\" TEXT, \"food_nutrition\" TEXT, \"food_store_way\" TEXT, \"food_taboo\" TEXT, \"food_start_time\" TEXT, \"food_end_time\" TEXT, \"food_fresh\" TEXT, \"food_fresh_rate\" TEXT, \"food_overdue_day\" TEXT, \"parent_id\" TEXT, \"suitable\" TEXT, \"quality_period\" TEXT, \"id_code\" TEXT, \"level\" TEXT, \"sort\" TEXT, \"rfidType\" TEXT, \"isDelete\" INTEGER, \"count\" INTEGER, \"location\" INTEGER, \"del\" INTEGER DEFAULT 0)");
                 break;
         }
     }

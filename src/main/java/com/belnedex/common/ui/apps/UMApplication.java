@@ -16,10 +16,12 @@ import android.view.WindowManager;
 
 import com.belnedex.common.crash.CrashReporter;
 import com.belnedex.common.services.MediaPlayerIml;
+import com.belnedex.common.ui.utils.UMTopBackUtils;
 import com.belnedex.common.utils.StringUtils;
 import com.belnedex.common.utils.SystemUtils;
 import com.belnedex.kernel.UmDeviceConfig;
 import com.belnedex.kernel.UmKernel;
+import com.belnedex.model.statistics.logic.UMStatistics;
 
 /**
  * 基本Application
@@ -103,7 +105,9 @@ public abstract class UMApplication extends Application {
             UMApplication.this.mTopActivity = activity;
             hideNavibar(activity);
             SystemUtils.setBackKeyVisibility(getInstance(), false);
+            UMTopBackUtils.hideTopBackButton();
 
+            UMStatistics.getInstance().onResume(activity);
             UMApplication.this.onActivityResumed(activity);
         }
 
@@ -113,6 +117,7 @@ public abstract class UMApplication extends Application {
 
             mActivityStatsCounter--;
 
+            UMStatistics.getInstance().onPause(activity);
             UMApplication.this.onActivityPaused(activity);
         }
 
@@ -177,6 +182,8 @@ public abstract class UMApplication extends Application {
 
         SystemUtils.DiskClean("ifly");
 
+        // 统计：友盟（appKey、渠道取自manifest的meta-data）和自有统计上传
+        UMStatistics.getInstance().init(this, SystemUtils.getAppMeta(this, "UMENG_APPKEY"), SystemUtils.getChannelName());
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
 
         IntentFilter activityIntentFilter = new IntentFilter();

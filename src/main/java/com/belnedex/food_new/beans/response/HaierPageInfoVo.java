@@ -1,4 +1,23 @@
 package com.belnedex.food_new.beans.response;
 
-public class HaierPageInfoVo {
+import com.belnedex.common.content.beans.UMBaseContentData;
+
+/**
+ * 食材列表的分页信息
+ */
+public class HaierPageInfoVo extends UMBaseContentData {
+	private String id;
+
+	@Override
+	public String getPrimeKey() {
+		return "id";
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
 }

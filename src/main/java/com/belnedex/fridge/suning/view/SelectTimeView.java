@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.belnedex.fridge.suning.R;
 import com.belnedex.um_timer.ui.view.wheelview.OnWheelChangedListener;
 import com.belnedex.um_timer.ui.view.wheelview.OnWheelScrollListener;
+import com.belnedex.um_timer.ui.view.wheelview.TimerWheelView;
 
 public class SelectTimeView extends LinearLayout implements OnWheelChangedListener, OnWheelScrollListener, View.OnClickListener {
 

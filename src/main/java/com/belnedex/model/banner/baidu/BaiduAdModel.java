@@ -22,7 +22,10 @@ public class BaiduAdModel extends UmSelfHttpModel<BaiduAd, BaiduResponseVo> {
 
     @Override
     protected String getRequestUrl() {
-        return NetUrlConfig.getUrl("/service/app/v1/advertise/getAdsenseMedia?access_token=%s");
+        // UmSelfHttpModel sends the url as it is, so the token goes in here (the default one, as
+        // the content layer's BaiduAdModel sends).
+        return String.format(NetUrlConfig.getUrl("/service/app/v1/advertise/getAdsenseMedia?access_token=%s"),
+                "defaultAccessToken");
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.belnedex.um_timer.R;
 import com.belnedex.um_timer.ui.view.wheelview.OnWheelChangedListener;
 import com.belnedex.um_timer.ui.view.wheelview.OnWheelScrollListener;
-import com.belnedex.um_timer.ui.view.wheelview.StrericWheelAdapter;
+import com.belnedex.fridge.suning.view.StrericWheelAdapter;
 import com.belnedex.um_timer.ui.view.wheelview.TimerWheelView;
 
 /**

@@ -2,9 +2,49 @@ package com.belnedex.common.content.beans.dougou;
 
 import com.belnedex.common.content.beans.UMBaseContentData;
 
+/**
+ * 收藏夹中的菜谱
+ */
 public class RecipeCollectInfo extends UMBaseContentData {
+	private String id;
+	private String deviceId;
+	private String catalogId;
+	private String recipeId;
+
 	@Override
 	public String getPrimeKey() {
 		return "id";
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getDeviceId() {
+		return deviceId;
+	}
+
+	public void setDeviceId(String deviceId) {
+		this.deviceId = deviceId;
+	}
+
+	public String getCatalogId() {
+		return catalogId;
+	}
+
+	public void setCatalogId(String catalogId) {
+		this.catalogId = catalogId;
+	}
+
+	public String getRecipeId() {
+		return recipeId;
+	}
+
+	public void setRecipeId(String recipeId) {
+		this.recipeId = recipeId;
 	}
 }

@@ -1,10 +1,19 @@
 package com.belnedex.common.content.beans.fridgefood;
 
-import com.belnedex.common.content.beans.UMBaseContentData;
+import java.io.Serializable;
+import java.util.List;
 
-public class EveryPublicFoodInfo extends UMBaseContentData {
-	@Override
-	public String getPrimeKey() {
-		return "id";
+/**
+ * foods.json的一组公共食物
+ */
+public class EveryPublicFoodInfo implements Serializable {
+	private List<LocalPublicFoodInfo> foodList;
+
+	public List<LocalPublicFoodInfo> getFoodList() {
+		return foodList;
+	}
+
+	public void setFoodList(List<LocalPublicFoodInfo> foodList) {
+		this.foodList = foodList;
 	}
 }

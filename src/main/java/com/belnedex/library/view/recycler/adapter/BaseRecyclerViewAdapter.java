@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.belnedex.library.view.recycler.listener.ILoadMoreListener;
-import com.belnedex.library.view.recycler.listener.UMItemClickListener;
-import com.belnedex.library.view.recycler.listener.UMListScrollListener;
+import com.belnedex.common.ui.listener.UMItemClickListener;
+import com.belnedex.common.ui.listener.UMListScrollListener;
 
 import java.util.ArrayList;
 import java.util.List;

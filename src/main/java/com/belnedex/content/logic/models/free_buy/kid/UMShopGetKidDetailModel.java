@@ -4,7 +4,9 @@ import com.belnedex.common.content.beans.free_buy.kid.KidData;
 import com.belnedex.common.content.beans.param.free_buy.kid.RequestKid;
 import com.belnedex.common.content.dao.IUMBaseDAO;
 import com.belnedex.common.content.models.UMModel;
+import com.belnedex.common.content.networks.IUMModelListener;
 import com.belnedex.content.logic.dao.free_buy.kid.UMShopGetKidDetailDao;
+import com.belnedex.library.model.UmDataCallback;
 
 import java.util.List;
 
@@ -30,5 +32,26 @@ public class UMShopGetKidDetailModel extends UMModel<KidData> {
 	
 	public List<KidData> getData(){
 		return this.select();
+	}
+
+	/**
+	 * BannerAction listens through UmDataCallback: the kid data after a successful fetch, the
+	 * model's error message otherwise.
+	 */
+	public void setListener(final UmDataCallback<List<KidData>> callback){
+		setListener(new IUMModelListener() {
+			@Override
+			public void onStarted(OperateType type) {
+			}
+
+			@Override
+			public void onFinished(OperateType type, ResultType result) {
+				if (type == OperateType.Fetch && result == ResultType.Success) {
+					callback.onSuccess(getData());
+				} else {
+					callback.onFailure(getErrorMsg());
+				}
+			}
+		});
 	}
 }

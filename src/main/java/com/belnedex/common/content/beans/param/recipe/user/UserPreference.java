@@ -1,6 +1,23 @@
 package com.belnedex.common.content.beans.param.recipe.user;
 
-import com.belnedex.common.content.beans.param.UMBaseParam;
+import com.belnedex.common.content.beans.UMBaseContentData;
 
-public class UserPreference extends UMBaseParam {
+/**
+ * 用户的菜谱偏好
+ */
+public class UserPreference extends UMBaseContentData {
+	private String id;
+
+	@Override
+	public String getPrimeKey() {
+		return "id";
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
 }

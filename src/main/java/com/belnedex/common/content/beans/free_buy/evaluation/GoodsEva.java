@@ -1,0 +1,19 @@
+package com.belnedex.common.content.beans.free_buy.evaluation;
+
+import com.belnedex.common.content.beans.UMBaseContentData;
+
+import java.util.UUID;
+
+/**
+ * 商品评价
+ */
+public class GoodsEva extends UMBaseContentData {
+
+	private String id = UUID.randomUUID().toString();
+
+	@Override
+	public String getPrimeKey() {
+		return "id";
+	}
+
+}

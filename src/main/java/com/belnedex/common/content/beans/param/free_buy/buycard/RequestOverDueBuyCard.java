@@ -1,0 +1,20 @@
+package com.belnedex.common.content.beans.param.free_buy.buycard;
+
+import com.belnedex.common.content.beans.param.UMBaseParam;
+
+/**
+ * 过期的购物卡
+ */
+public class RequestOverDueBuyCard extends UMBaseParam {
+
+	private String ruleId;
+
+	public String getRuleId() {
+		return ruleId;
+	}
+
+	public void setRuleId(String ruleId) {
+		this.ruleId = ruleId;
+	}
+
+}

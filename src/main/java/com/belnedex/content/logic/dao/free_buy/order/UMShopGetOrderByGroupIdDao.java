@@ -1,0 +1,35 @@
+package com.belnedex.content.logic.dao.free_buy.order;
+
+import com.belnedex.common.content.beans.new_shop.order.OrderDetailInfoV2;
+import com.belnedex.common.content.beans.param.UMBaseParam;
+import com.belnedex.common.content.dao.IUMBaseDAO;
+import com.belnedex.common.content.serializers.ISerializer;
+import com.belnedex.content.logic.config.NetUrlConfig;
+import com.belnedex.content.logic.dao.free_buy.UMFreeBuyHttpDao;
+import com.belnedex.content.logic.serializers.JsonSerializer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 父订单详情
+ */
+public class UMShopGetOrderByGroupIdDao extends UMFreeBuyHttpDao<OrderDetailInfoV2> {
+
+	@Override
+	protected Map<String, String> initUrls() {
+		Map<String, String> urls = new HashMap<String, String>();
+		urls.put("fetch", NetUrlConfig.getUrl("/service/app/v1/order/getOrderInfoByGroupId?access_token=%s"));
+		return urls;
+	}
+
+	@Override
+	protected ISerializer initSerializer() {
+		return new JsonSerializer(OrderDetailInfoV2.class);
+	}
+
+	@Override
+	protected UMBaseParam onPreParamByData(IUMBaseDAO.RequestType type, OrderDetailInfoV2 data) {
+		return null;
+	}
+}
