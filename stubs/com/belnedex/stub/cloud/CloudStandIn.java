@@ -50,6 +50,8 @@ import java.util.Map;
  * data; a remove without id fields matches on all the plain fields it shares. A file may also hold
  * "@keys", mapping a fetch path to the fields its records are matched on instead: those of them
  * the request's data gives, a field f also as a list "fList" (any of its values).</li>
+ * <li>Shop: the access token, goods search and detail, the cart and the orders are worked out by
+ * ShopCloud (see there) before the rules above.</li>
  * </ul>
  */
 public class CloudStandIn {
@@ -63,6 +65,7 @@ public class CloudStandIn {
 	private final Map<String, Object> m_records = new HashMap<>();
 	private final Map<String, List<String>> m_select = new HashMap<>();
 	private final Map<String, List<String>> m_keys = new HashMap<>();
+	private final ShopCloud m_shop = new ShopCloud(m_records);
 	private final int m_port;
 	private HttpServer m_server;
 	private boolean m_log;
@@ -100,6 +103,16 @@ public class CloudStandIn {
 				}
 			}
 		}
+		return this;
+	}
+
+	/**
+	 * Forgets every record, selection and key loaded or changed so far.
+	 */
+	public synchronized CloudStandIn clear() {
+		m_records.clear();
+		m_select.clear();
+		m_keys.clear();
 		return this;
 	}
 
@@ -169,7 +182,10 @@ public class CloudStandIn {
 			pageSize = Math.max(0, envelope.getIntValue("pageSize"));
 		}
 		Op op = opOf(path);
-		String answer = op == Op.FETCH ? fetch(path, offset, pageSize, data) : change(op, path, data);
+		String answer = m_shop.answer(path, exchange.getRequestURI().getRawQuery(), data, offset, pageSize);
+		if (answer == null) {
+			answer = op == Op.FETCH ? fetch(path, offset, pageSize, data) : change(op, path, data);
+		}
 		if (m_log) {
 			System.out.println(exchange.getRequestMethod() + " " + path + " " + op + " -> " + answer);
 		}
@@ -426,7 +442,7 @@ public class CloudStandIn {
 		return path;
 	}
 
-	private static String envelope(String state, String msg, Object data, Long total, Long offset) {
+	static String envelope(String state, String msg, Object data, Long total, Long offset) {
 		JSONObject answer = new JSONObject(true);
 		answer.put("state", state);
 		answer.put("msg", msg);

@@ -9,6 +9,7 @@ import com.belnedex.common.content.beans.qingting.QingTingProgramInfoBitratesUrl
 import com.belnedex.common.services.MediaPlayerIml;
 import com.belnedex.common.ui.apps.UMApplication;
 import com.belnedex.common.utils.StringUtils;
+import com.belnedex.fridge.suning.config.QingtingConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class RadioPlayUtils {
 								UMApplication.getInstance().getDeviceCode());
 					}
 					else{
-						pi.setUrl("http://hls.qingting.fm/live/"+program.getMediainfo().getId()+".m3u8?bitrate=24&format=mpegts&deviceid="+UMApplication.getInstance().getDeviceCode());
+						pi.setUrl(QingtingConfig.LIVE_URL+"live/"+program.getMediainfo().getId()+".m3u8?bitrate=24&format=mpegts&deviceid="+UMApplication.getInstance().getDeviceCode());
 					}
 					pi.setCategoryId(""+selChann.getCategory_id());
 					pi.setType(selChann.getType());
@@ -105,9 +106,9 @@ public class RadioPlayUtils {
 	 */
 	private static String getPlayHost(String type){
 		if(isLive(type)){
-			return "http://hls.qingting.fm/";
+			return QingtingConfig.LIVE_URL;
 		}
 
-		return "http://od.qingting.fm/";
+		return QingtingConfig.NORMAL_URL;
 	}
 }

@@ -4,20 +4,17 @@ import android.os.Looper;
 
 import com.belnedex.common.content.beans.qingting.QingTingHeadDomain;
 import com.belnedex.common.content.networks.IUMModelListener;
-import com.belnedex.content.logic.config.NetUrlConfig;
 import com.belnedex.content.logic.models.free_buy.coupon.UMShopFetchCouponCountModel;
 import com.belnedex.content.logic.models.radio.UMQingTingHeadDomainModel;
+import com.belnedex.host.TestCloud;
 import com.belnedex.kernel.UmKernel;
-import com.belnedex.stub.cloud.CloudStandIn;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -31,28 +28,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UMHttpDaoTest {
 
-	private CloudStandIn m_cloud;
-
 	@Before
 	public void setUp() {
 		UmKernel.getInstance().init(RuntimeEnvironment.getApplication());
 	}
 
-	@After
-	public void tearDown() {
-		if (m_cloud != null) {
-			m_cloud.stop();
-		}
-	}
-
-	/** Starts the stand-in with a data file (or none) and points the app's cloud host at it. */
+	/** Loads the run's stand-in with a data file (or none) and points the app's cloud host at it. */
 	private void startCloud(String data) throws Exception {
-		m_cloud = new CloudStandIn(0);
 		if (data != null) {
-			m_cloud.load(new File(getClass().getResource(data).toURI()));
+			TestCloud.use(TestCloud.file(getClass(), data));
+		} else {
+			TestCloud.use();
 		}
-		m_cloud.start();
-		NetUrlConfig.changeBelnedexHost(m_cloud.getUrl());
 	}
 
 	/** Records the fetch's outcome; Volley delivers it on the main looper, which is run meanwhile. */

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.net.wifi.ScanResult;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 import android.widget.CheckBox;
@@ -49,6 +50,8 @@ public class FridgeSpecialModeActivity extends SuningLauncherBaseActivity implem
 	
 	/** 触摸屏校准文件*/
 	private static final String regFile = "sys/devices/platform/mtk-tpd/calibrate";
+	/** 录音文件：外部存储（设备上即/sdcard）下的audiorec.pcm */
+	private final String mAudioRecFile = Environment.getExternalStorageDirectory().getPath() + "/audiorec.pcm";
 	private static StringBuilder sResultBuilder = new StringBuilder();
 	public static final String ERROR="ERROR";
 
@@ -253,7 +256,7 @@ public class FridgeSpecialModeActivity extends SuningLauncherBaseActivity implem
 				// together. Recording always goes to the same file that the play buttons read
 				// from.
 				AudioUtils.getInstance().AudioTrackStop();
-				AudioUtils.getInstance().AudioRecordStart("/sdcard/audiorec.pcm");
+				AudioUtils.getInstance().AudioRecordStart(mAudioRecFile);
 				UMTimer.getInstance().stopTimer(AudioRefreshTimer);
 				// The refresh timer is stopped before it is restarted, so switching between audio
 				// modes never leaves two 100 ms timers running.
@@ -274,7 +277,7 @@ public class FridgeSpecialModeActivity extends SuningLauncherBaseActivity implem
 				AudioUtils.getInstance().AudioRecordStop();
 				// The second argument is the only difference between the three play buttons: 2 for
 				// the main play toggle, 0 for left and 1 for right.
-				AudioUtils.getInstance().AudioTrackPlay("/sdcard/audiorec.pcm", 2, null);
+				AudioUtils.getInstance().AudioTrackPlay(mAudioRecFile, 2, null);
 				UMTimer.getInstance().stopTimer(AudioRefreshTimer);
 				UMTimer.getInstance().startTimer(AudioRefreshTimer, 100, m_timerOutListenter);
 				audioViewReset();
@@ -288,7 +291,7 @@ public class FridgeSpecialModeActivity extends SuningLauncherBaseActivity implem
 		case R.id.tb_voiceplayleft:
 			if (tb_voicePlayLeft.isChecked()) {
 				AudioUtils.getInstance().AudioRecordStop();
-				AudioUtils.getInstance().AudioTrackPlay("/sdcard/audiorec.pcm", 0, null);
+				AudioUtils.getInstance().AudioTrackPlay(mAudioRecFile, 0, null);
 				UMTimer.getInstance().stopTimer(AudioRefreshTimer);
 				UMTimer.getInstance().startTimer(AudioRefreshTimer, 100, m_timerOutListenter);
 				audioViewReset();
@@ -302,7 +305,7 @@ public class FridgeSpecialModeActivity extends SuningLauncherBaseActivity implem
 		case R.id.tb_voiceplayright:
 			if (tb_voicePlayRight.isChecked()) {
 				AudioUtils.getInstance().AudioRecordStop();
-				AudioUtils.getInstance().AudioTrackPlay("/sdcard/audiorec.pcm", 1, null);
+				AudioUtils.getInstance().AudioTrackPlay(mAudioRecFile, 1, null);
 				UMTimer.getInstance().stopTimer(AudioRefreshTimer);
 				UMTimer.getInstance().startTimer(AudioRefreshTimer, 100, m_timerOutListenter);
 				audioViewReset();

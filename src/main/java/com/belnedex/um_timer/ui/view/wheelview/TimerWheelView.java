@@ -64,10 +64,6 @@ public class TimerWheelView extends View {
         invalidate();
     }
 
-    public WheelAdapter getAdapter() {
-        return m_Adapter;
-    }
-
     /** 设置是否循环滚动 */
     public void setIsCyclic(boolean isCyclic) {
         m_IsCyclic = isCyclic;

@@ -4,22 +4,23 @@ import android.os.Looper;
 
 import com.belnedex.common.content.beans.fridgefood.FridgeFoodInfo;
 import com.belnedex.common.content.beans.param.fridge.RequestFridgeFood;
-import com.belnedex.content.logic.config.NetUrlConfig;
 import com.belnedex.content.logic.logic.IUMLogicListener;
+import com.belnedex.content.logic.models.fridgefood.UMLocalFridgeFoodModel;
 import com.belnedex.content.logic.models.fridgefood.UMLocalFridgeFoodModel.FridgeShelfLife;
 import com.belnedex.content.logic.models.fridgefood.UMLocalFridgeFoodModel.FridgeStorageLocation;
-import com.belnedex.stub.cloud.CloudStandIn;
+import com.belnedex.host.TestCloud;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,13 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class UMFridgeLogicTest {
 
 	private static final long DAY = 24L * 60 * 60 * 1000;
-
-	private CloudStandIn m_cloud;
-
-	@After
-	public void tearDown() {
-		m_cloud.stop();
-	}
 
 	/** Keeps the last answer; the local table answers before the call returns. */
 	private static class Answer implements IUMLogicListener {
@@ -75,22 +69,19 @@ public class UMFridgeLogicTest {
 		return names;
 	}
 
-	private static Answer call(IUMLogicListenerCall call) {
+	private static Answer call(Consumer<Answer> call) {
 		Answer answer = new Answer();
-		call.run(answer);
+		call.accept(answer);
 		assertNull(answer.error);
 		return answer;
 	}
 
-	private interface IUMLogicListenerCall {
-		void run(Answer answer);
-	}
-
 	@Test
 	public void addEatThrowAndListTheFoodExpiringTomorrow() throws Exception {
-		m_cloud = new CloudStandIn(0).load(new File(getClass().getResource("cloud-fridge.json").toURI())).start();
-		NetUrlConfig.changeBelnedexHost(m_cloud.getUrl());
+		TestCloud.use(TestCloud.file(getClass(), "cloud-fridge.json"));
 		final UMFridgeLogic logic = UMFridgeLogic.getInstance();
+		// suning.db lives as long as the test JVM: start from an empty fridge
+		UMLocalFridgeFoodModel.getInstance().clearFridgeFood();
 
 		// milk and eggs have one day left, the cabbage a week; each add is stamped with its own time
 		for (final RequestFridgeFood food : new RequestFridgeFood[]{food("niunai", 3, 2), food("baicai", 7, 0), food("jidan", 10, 9)}) {
@@ -98,7 +89,7 @@ public class UMFridgeLogicTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		}
 		Answer expiring = call(answer -> logic.getDangerFridgeFoodList(answer));
-		assertEquals(2, ((List<?>) expiring.data).size());
+		assertEquals(Arrays.asList("niunai", "jidan"), names(expiring.data));
 
 		Answer all = call(answer -> logic.getFridgeFoodList(FridgeStorageLocation.All, FridgeShelfLife.All, answer));
 		List<FridgeFoodInfo> foods = new ArrayList<>();
@@ -115,8 +106,8 @@ public class UMFridgeLogicTest {
 		}
 
 		expiring = call(answer -> logic.getDangerFridgeFoodList(answer));
-		assertEquals(java.util.Collections.singletonList("niunai"), names(expiring.data));
+		assertEquals(Collections.singletonList("niunai"), names(expiring.data));
 		all = call(answer -> logic.getFridgeFoodList(FridgeStorageLocation.All, FridgeShelfLife.All, answer));
-		assertEquals(java.util.Collections.singletonList("niunai"), names(all.data));
+		assertEquals(Collections.singletonList("niunai"), names(all.data));
 	}
 }

@@ -1,6 +1,7 @@
 package com.belnedex.common.content.beans.param.recipe;
 
 import com.belnedex.common.content.beans.param.UMBaseParam;
+
 import java.util.List;
 
 /**

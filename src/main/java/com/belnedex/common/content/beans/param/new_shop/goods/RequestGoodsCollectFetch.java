@@ -3,11 +3,10 @@ package com.belnedex.common.content.beans.param.new_shop.goods;
 import com.belnedex.common.content.beans.param.UMBaseParam;
 
 /**
- * 商品是否已收藏
+ * 收藏的商品
  */
 public class RequestGoodsCollectFetch extends UMBaseParam {
 
-	private String productId;
 	private String province;
 	private String city;
 	private String country;
@@ -16,14 +15,6 @@ public class RequestGoodsCollectFetch extends UMBaseParam {
 		this.province = province;
 		this.city = city;
 		this.country = country;
-	}
-
-	public String getProductId() {
-		return productId;
-	}
-
-	public void setProductId(String productId) {
-		this.productId = productId;
 	}
 
 	public String getProvince() {

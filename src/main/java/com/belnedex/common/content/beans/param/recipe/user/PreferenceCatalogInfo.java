@@ -1,6 +1,7 @@
 package com.belnedex.common.content.beans.param.recipe.user;
 
 import com.belnedex.common.content.beans.UMBaseContentData;
+
 import java.util.List;
 
 /**

@@ -1,0 +1,27 @@
+package com.belnedex.common.content.beans.common;
+
+import com.belnedex.common.content.beans.param.UMBaseParam;
+
+/**
+ * 清除某频道某类型的记录
+ */
+public class UMClearHistoryInfo extends UMBaseParam {
+	private String type;
+	private String channel;
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public String getChannel() {
+		return channel;
+	}
+
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
+}

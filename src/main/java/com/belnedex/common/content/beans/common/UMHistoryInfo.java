@@ -1,0 +1,52 @@
+package com.belnedex.common.content.beans.common;
+
+import com.belnedex.common.content.beans.UMBaseContentData;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * 播放记录,以播放时间区分
+ */
+public class UMHistoryInfo extends UMBaseContentData {
+	private Map<String,String> infoMap;
+	private String channel;
+	private String type;
+	private Date playTime;
+
+	public Map<String,String> getInfoMap() {
+		return infoMap;
+	}
+
+	public void setInfoMap(Map<String,String> infoMap) {
+		this.infoMap = infoMap;
+	}
+
+	public String getChannel() {
+		return channel;
+	}
+
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public Date getPlayTime() {
+		return playTime;
+	}
+
+	public void setPlayTime(Date playTime) {
+		this.playTime = playTime;
+	}
+
+	@Override
+	public String getPrimeKey() {
+		return "playTime";
+	}
+}

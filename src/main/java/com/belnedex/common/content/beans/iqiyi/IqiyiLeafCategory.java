@@ -1,0 +1,7 @@
+package com.belnedex.common.content.beans.iqiyi;
+
+/**
+ * 末级分类
+ */
+public class IqiyiLeafCategory {
+}

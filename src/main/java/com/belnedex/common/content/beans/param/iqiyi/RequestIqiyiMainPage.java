@@ -1,0 +1,6 @@
+package com.belnedex.common.content.beans.param.iqiyi;
+
+import com.belnedex.common.content.beans.param.UMBaseParam;
+
+public class RequestIqiyiMainPage extends UMBaseParam {
+}

@@ -1,0 +1,7 @@
+package com.belnedex.common.content.beans.pptv;
+
+/**
+ * 剧集
+ */
+public class PPTVEPD {
+}

@@ -1,0 +1,68 @@
+package com.belnedex.common.content.beans.pptv;
+
+import com.belnedex.common.content.beans.UMBaseContentData;
+
+/**
+ * PPTV视频;也是video_history表的一行(字段名即列名)
+ */
+public class PPTVVideoInfo extends UMBaseContentData {
+	private String id;
+	private String title;
+	private String picUrl;
+	private String playLink;
+	private String verticalImage;
+	private String description;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getPicUrl() {
+		return picUrl;
+	}
+
+	public void setPicUrl(String picUrl) {
+		this.picUrl = picUrl;
+	}
+
+	public String getPlayLink() {
+		return playLink;
+	}
+
+	public void setPlayLink(String playLink) {
+		this.playLink = playLink;
+	}
+
+	public String getVerticalImage() {
+		return verticalImage;
+	}
+
+	public void setVerticalImage(String verticalImage) {
+		this.verticalImage = verticalImage;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	@Override
+	public String getPrimeKey() {
+		return "id";
+	}
+}

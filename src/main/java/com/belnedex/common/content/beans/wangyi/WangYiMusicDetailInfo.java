@@ -1,0 +1,23 @@
+package com.belnedex.common.content.beans.wangyi;
+
+import com.belnedex.common.content.beans.UMBaseContentData;
+
+/**
+ * 网易云音乐歌曲
+ */
+public class WangYiMusicDetailInfo extends UMBaseContentData {
+	private Long id;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	@Override
+	public String getPrimeKey() {
+		return "id";
+	}
+}

@@ -1,0 +1,23 @@
+package com.belnedex.common.content.beans.wangyi;
+
+import com.belnedex.common.content.beans.UMBaseContentData;
+
+/**
+ * 网易电台节目
+ */
+public class WangYiRadioProgramInfo extends UMBaseContentData {
+	private Long id;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	@Override
+	public String getPrimeKey() {
+		return "id";
+	}
+}

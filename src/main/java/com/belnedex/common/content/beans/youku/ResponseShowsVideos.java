@@ -1,0 +1,33 @@
+package com.belnedex.common.content.beans.youku;
+
+import com.belnedex.common.content.beans.UMBaseContentData;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * 节目的视频列表
+ */
+public class ResponseShowsVideos extends UMBaseContentData {
+	private List<YouKuVideo> videos;
+
+	public List<YouKuVideo> getVideos() {
+		return videos;
+	}
+
+	public void setVideos(List<YouKuVideo> videos) {
+		this.videos = videos;
+	}
+
+	/** 每个实例一个随机键 */
+	private String id = UUID.randomUUID().toString();
+	public String getId() {
+		return id;
+	}
+	public void setId(String id) {
+		this.id = id;
+	}
+	@Override
+	public String getPrimeKey() {
+		return "id";
+	}
+}

@@ -1,0 +1,23 @@
+package com.belnedex.common.content.beans.youku;
+
+import com.belnedex.common.content.beans.UMBaseContentData;
+
+/**
+ * 分类下的视频
+ */
+public class ResponseVideoByCategory extends UMBaseContentData {
+	private String id;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	@Override
+	public String getPrimeKey() {
+		return "id";
+	}
+}

@@ -1,0 +1,10 @@
+package com.belnedex.view.wangyi;
+
+import com.belnedex.common.content.beans.wangyi.WangYiMusicMenuInfo;
+import com.belnedex.mvp.binder.IRecyclerViewBinder;
+
+/**
+ * 精品歌单的视图接口(由界面实现,Presenter回调)
+ */
+public interface IUMWYHighQualitySheetViewBinder extends IRecyclerViewBinder<WangYiMusicMenuInfo> {
+}

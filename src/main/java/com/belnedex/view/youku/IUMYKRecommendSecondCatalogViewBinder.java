@@ -1,0 +1,15 @@
+package com.belnedex.view.youku;
+
+import com.belnedex.common.content.beans.youku.YoukuGenres;
+import com.belnedex.mvp.binder.IRecyclerViewBinder;
+
+/**
+ * 二级分类的视图接口(由界面实现,Presenter回调)
+ */
+public interface IUMYKRecommendSecondCatalogViewBinder extends IRecyclerViewBinder<YoukuGenres> {
+	/**
+	 * 当前选中的分类变化
+	 * @param catalog 分类名
+	 */
+	void onCatalogChanged(String catalog);
+}

@@ -1,0 +1,52 @@
+package com.belnedex.content.logic.models.fridgefood;
+
+import com.belnedex.common.content.beans.fridgefood.LocalPublicFoodInfo;
+import com.belnedex.common.content.networks.IUMModelListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The public food list from the asset foods.json (a Chinese-language fridge), as UMFridgeLogic and
+ * FoodPicContentProvider read it: by catalog and by name, with the picture paths made asset paths.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh")
+public class UMPublicFridgeFoodModelTest {
+
+	@Test
+	public void publicFoodListIsReadFromTheAsset() {
+		final IUMModelListener.ResultType[] result = new IUMModelListener.ResultType[1];
+		UMPublicFridgeFoodModel model = UMPublicFridgeFoodModel.getInstance();
+		model.fetchPublicFridgeFood(new IUMModelListener() {
+			@Override
+			public void onStarted(OperateType type) {
+			}
+
+			@Override
+			public void onFinished(OperateType type, ResultType resultType) {
+				result[0] = resultType;
+			}
+		});
+		assertEquals(IUMModelListener.ResultType.Success, result[0]);
+
+		assertEquals(12, model.getPublicFridgeFood(-1).size());
+		List<String> fruit = new ArrayList<>();
+		for (LocalPublicFoodInfo food : model.getPublicFridgeFood(2)) {
+			fruit.add(food.getName());
+		}
+		assertEquals(Arrays.asList("苹果", "香蕉", "葡萄"), fruit);
+
+		LocalPublicFoodInfo milk = model.searchPublicFridgeFood("牛奶");
+		assertEquals(7, milk.getShelfLife());
+		assertEquals("assets://picture/niunai.png", milk.getPicUrl_m());
+	}
+}
