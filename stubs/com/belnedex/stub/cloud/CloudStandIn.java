@@ -33,8 +33,8 @@ import java.util.Map;
  * <ul>
  * <li>Request: POST form field {@code requestData} (UMHttpDao), a raw JSON body (UMFreeBuyHttpDao),
  * or GET query parameters (UMHttpGetDao). The JSON is the envelope
- * {@code {header,data,sign,offset,pageSize}}; sign is not checked, the query (access_token) is
- * ignored.</li>
+ * {@code {header,data,sign,offset,pageSize}}; sign is not checked, the query (access_token) only
+ * by the shop (ShopCloud).</li>
  * <li>Answer: {@code {state,msg,data,total,offset}}, state "000000" for success, "000001" for a
  * path it holds nothing for or a change that finds nothing, "000003" for an add of a record that
  * is already there.</li>
@@ -50,6 +50,9 @@ import java.util.Map;
  * data; a remove without id fields matches on all the plain fields it shares. A file may also hold
  * "@keys", mapping a fetch path to the fields its records are matched on instead: those of them
  * the request's data gives, a field f also as a list "fList" (any of its values).</li>
+ * <li>One by key: a file may also hold "@one", a list of fetch paths that give one record by its
+ * "@select" fields (all of them given): such a fetch answers that record as an object, or "000001"
+ * when none is equal to the request on them.</li>
  * <li>Shop: the access token, goods search and detail, the cart and the orders are worked out by
  * ShopCloud (see there) before the rules above.</li>
  * </ul>
@@ -65,6 +68,7 @@ public class CloudStandIn {
 	private final Map<String, Object> m_records = new HashMap<>();
 	private final Map<String, List<String>> m_select = new HashMap<>();
 	private final Map<String, List<String>> m_keys = new HashMap<>();
+	private final List<String> m_one = new ArrayList<>();
 	private final ShopCloud m_shop = new ShopCloud(m_records);
 	private final int m_port;
 	private HttpServer m_server;
@@ -94,6 +98,10 @@ public class CloudStandIn {
 					for (Map.Entry<String, Object> select : ((JSONObject) entry.getValue()).entrySet()) {
 						m_select.put(pathOf(select.getKey()), ((JSONArray) select.getValue()).toJavaList(String.class));
 					}
+				} else if ("@one".equals(entry.getKey()) && entry.getValue() instanceof JSONArray) {
+					for (String one : ((JSONArray) entry.getValue()).toJavaList(String.class)) {
+						m_one.add(pathOf(one));
+					}
 				} else if ("@keys".equals(entry.getKey()) && entry.getValue() instanceof JSONObject) {
 					for (Map.Entry<String, Object> keys : ((JSONObject) entry.getValue()).entrySet()) {
 						m_keys.put(pathOf(keys.getKey()), ((JSONArray) keys.getValue()).toJavaList(String.class));
@@ -113,6 +121,7 @@ public class CloudStandIn {
 		m_records.clear();
 		m_select.clear();
 		m_keys.clear();
+		m_one.clear();
 		return this;
 	}
 
@@ -197,6 +206,9 @@ public class CloudStandIn {
 		if (held == null) {
 			return envelope(FAILED, "no data for " + path, null, null, null);
 		}
+		if (m_one.contains(path) && held instanceof JSONArray) {
+			return one(path, (JSONArray) held, data);
+		}
 		if (!(held instanceof JSONArray)) {
 			return envelope(OK, "", held, 1L, 0L);
 		}
@@ -232,6 +244,22 @@ public class CloudStandIn {
 			}
 		}
 		return selected;
+	}
+
+	/**
+	 * A fetch of an "@one" path: the record equal to the request's data on all the "@select"
+	 * fields of the path, or 000001.
+	 */
+	private String one(String path, JSONArray records, Object data) {
+		List<String> fields = m_select.get(path);
+		if (fields != null && data instanceof JSONObject) {
+			for (Object record : records) {
+				if (record instanceof JSONObject && matches((JSONObject) record, (JSONObject) data, fields)) {
+					return envelope(OK, "", record, 1L, 0L);
+				}
+			}
+		}
+		return envelope(FAILED, "nothing held for " + data + " at " + path, null, null, null);
 	}
 
 	private String change(Op op, String path, Object data) {

@@ -1,9 +1,17 @@
 package com.belnedex.host;
 
+import android.os.Looper;
+
+import com.android.volley.RequestQueue;
 import com.belnedex.content.logic.config.NetUrlConfig;
 import com.belnedex.stub.cloud.CloudStandIn;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The one vendor-cloud stand-in of a test run. Models and DAOs are singletons that keep the host
@@ -27,6 +35,56 @@ public final class TestCloud {
 		}
 		NetUrlConfig.changeBelnedexHost(s_cloud.getUrl());
 		return s_cloud;
+	}
+
+	/**
+	 * Runs the main looper until the app's Volley queues hold no request; call it when a test
+	 * ends. Volley holds a request back while one of the same URL is in flight and lets it go
+	 * when that one's answer is delivered on the main looper. An answer still queued there when
+	 * the test ends is dropped, and with one host for the run that URL then stays blocked for
+	 * every later test.
+	 */
+	public static void settle() throws Exception {
+		long end = System.currentTimeMillis() + 30000;
+		List<String> pending = pending();
+		while (!pending.isEmpty()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("requests still in flight: " + pending);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+			pending = pending();
+		}
+	}
+
+	/** The URLs of the requests the app's Volley queues hold (each app class keeps its own queue). */
+	private static List<String> pending() throws Exception {
+		List<RequestQueue> queues = new ArrayList<>();
+		for (String name : new String[]{"com.belnedex.common.content.networks.UMNetRequest",
+				"com.belnedex.common.content.networks.UMFreeBuyNetRequest",
+				"com.belnedex.common.content.networks.UMNetGet"}) {
+			Field field = Class.forName(name).getDeclaredField("mQueue");
+			field.setAccessible(true);
+			queues.add((RequestQueue) field.get(null));
+		}
+		Field instance = Class.forName("com.belnedex.library.http.UMNetRequest").getDeclaredField("instance");
+		instance.setAccessible(true);
+		Object request = instance.get(null);
+		if (request != null) {
+			Field field = request.getClass().getDeclaredField("mQueue");
+			field.setAccessible(true);
+			queues.add((RequestQueue) field.get(request));
+		}
+		final List<String> urls = new ArrayList<>();
+		for (RequestQueue queue : queues) {
+			if (queue != null) {
+				queue.cancelAll(held -> {
+					urls.add(held.getUrl());
+					return false;
+				});
+			}
+		}
+		return urls;
 	}
 
 	/**

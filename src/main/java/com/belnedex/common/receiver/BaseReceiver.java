@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.util.Log;
 
 import com.belnedex.common.entities.UMDB;
@@ -42,12 +41,7 @@ public abstract class BaseReceiver extends BroadcastReceiver implements IUMRecei
 			filter.addAction(action);
 		}
 		m_context = context;
-		if (Build.VERSION.SDK_INT >= 33) {
-			// the app's own broadcasts, possibly from its other process
-			context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			context.registerReceiver(this, filter);
-		}
+		context.registerReceiver(this, filter);
 	}
 
 	public void stopReceive() {

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -119,11 +118,7 @@ public class MessageHandler extends BasicConnectHandler {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(UMRemoteControlConstant.BROADCAST_ACTION_BELNEDEX_LOCAL_TO_SERVICE);
 		filter.addAction(UMRemoteControlConstant.BROADCAST_ACTION_PASS_LOCAL_TO_SERVICE);
-		if (Build.VERSION.SDK_INT >= 33) {
-			m_context.registerReceiver(m_localReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			m_context.registerReceiver(m_localReceiver, filter);
-		}
+		m_context.registerReceiver(m_localReceiver, filter);
 		m_receiving = true;
 	}
 

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
-import android.os.Build;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
@@ -94,11 +93,7 @@ public class UMControlServiceImpl {
         m_bound = m_context.bindService(intent, m_connection, Context.BIND_AUTO_CREATE);
         if (!m_receiving) {
             IntentFilter filter = new IntentFilter(UMRemoteReceiver.RECEIVED_UMDB_MSG);
-            if (Build.VERSION.SDK_INT >= 33) {
-                m_context.registerReceiver(m_umdbReceiver, filter, Context.RECEIVER_EXPORTED);
-            } else {
-                m_context.registerReceiver(m_umdbReceiver, filter);
-            }
+            m_context.registerReceiver(m_umdbReceiver, filter);
             m_receiving = true;
         }
         Log.d(TAG, "startCall " + servicePackage + " bound " + m_bound);

@@ -52,7 +52,20 @@ public class LunarCalendar {
 		if (lunar == null) {
 			return "";
 		}
-		return "农历" + (lunar[3] == 1 ? "闰" : "") + MONTH_NAMES[lunar[1] - 1] + "月" + dayName(lunar[2]);
+		return "农历" + monthDayName(lunar);
+	}
+
+	/** The lunar date of a day with its lunar year, e.g. "2016年腊月初八"; "" outside the table. */
+	public static String getLunarDate(Calendar date) {
+		int[] lunar = toLunar(date);
+		if (lunar == null) {
+			return "";
+		}
+		return lunar[0] + "年" + monthDayName(lunar);
+	}
+
+	private static String monthDayName(int[] lunar) {
+		return (lunar[3] == 1 ? "闰" : "") + MONTH_NAMES[lunar[1] - 1] + "月" + dayName(lunar[2]);
 	}
 
 	private static String dayName(int day) {

@@ -143,6 +143,12 @@ public abstract  class SuningBaseApplication extends UMLauncherApplication {
 		if (pushAppKey != null) {
 			PushManager.setAppKey(pushAppKey).setDeviceId(getDeviceCode()).start(this);
 		}
+
+		// 启动MainBar服务(onTerminate中停止)
+		Intent mainBarIntent = new Intent("suning.main.bar.service");
+		mainBarIntent.addCategory(Intent.CATEGORY_DEFAULT);
+		mainBarIntent.setPackage(getPackageName());
+		startService(mainBarIntent);
 	}
 
 	public static SuningBaseApplication getSuningBaseInstance() {

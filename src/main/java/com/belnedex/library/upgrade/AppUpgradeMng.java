@@ -113,8 +113,7 @@ public class AppUpgradeMng implements IUMModelListener, UMTimer.UMTimerOutListen
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(UMDaemonService.APP_UPDATE_CHECK_ACTION);
         
-        // The daemon's check broadcast also reaches the module apps, and targetSdk 34 needs the flag.
-        UMApplication.getInstance().registerReceiver(mBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        UMApplication.getInstance().registerReceiver(mBroadcastReceiver, intentFilter);
     }
     
     public void setNormalInstall(boolean normalInstall) 

@@ -11,7 +11,6 @@ import com.belnedex.common.ui.apps.UMApplication;
 import com.belnedex.common.ui.config.ActivityActionConfig;
 import com.belnedex.common.utils.SharedPreferencesCacheUtil;
 import com.belnedex.content.logic.config.NetUrlConfig;
-import com.belnedex.fridge.suning.kqd428lga.SuningApplication;
 import com.belnedex.fridge.suning.kqd428lga.ui.MainActivity;
 import com.belnedex.image.option.DisplayOption;
 import com.belnedex.stub.cloud.CloudStandIn;
@@ -19,14 +18,12 @@ import com.qq.e.ads.nativ.NativeAD;
 import com.umeng.analytics.MobclickAgent;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -45,29 +42,12 @@ import static org.robolectric.Shadows.shadowOf;
  * a batch, the cloud stand-in through the in-house uploader.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SuningApplication.class)
 public class GdtAdTest {
 
 	@Rule
 	public TemporaryFolder m_temp = new TemporaryFolder();
 
 	private CloudStandIn m_cloud;
-
-	/**
-	 * The app's start binds its daemon service, which Robolectric answers with a null binder, so
-	 * SuningBaseApplication.onDameonServiceConnected fails on it (a gap of the host, not of these
-	 * jobs): that one delivery is run here and its failure set aside.
-	 */
-	@Before
-	public void setUp() {
-		try {
-			shadowOf(Looper.getMainLooper()).idle();
-		} catch (NullPointerException e) {
-			if (!String.valueOf(e.getMessage()).contains("getDameonService")) {
-				throw e;
-			}
-		}
-	}
 
 	@After
 	public void tearDown() throws InterruptedException {

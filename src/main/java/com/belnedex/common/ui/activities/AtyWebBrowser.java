@@ -501,7 +501,7 @@ public class AtyWebBrowser extends UMBaseActivity {
      * @param checkOrderInfo
      */
     private void showPayOnDelivery(final UserData userData, CheckOrderInfoV2 checkOrderInfo) {
-        if (checkOrderInfo.getCashpay() != null && checkOrderInfo.getCashpay() > 0) {
+        if (checkOrderInfo.getCashpay() != null && checkOrderInfo.getCashpay().doubleValue() > 0) {
             PayOnDeliveryDialog dialog = new PayOnDeliveryDialog(this);
             dialog.setData(userData, checkOrderInfo);
             dialog.setDialogClickListener(new PayOnDeliveryDialog.DialogClickListener() {
@@ -615,8 +615,15 @@ public class AtyWebBrowser extends UMBaseActivity {
     public class ShopInterface {
 
         @JavascriptInterface
-        public void oneKeyBuy(String productId, int qty) {
-            getGoodsDetail(productId, qty);
+        public void oneKeyBuy(final String productId, final int qty) {
+            // the page calls on the WebView's bridge thread: the loading dialog and the rest of the
+            // flow run on the main thread, as in the bridges below
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    getGoodsDetail(productId, qty);
+                }
+            });
         }
 
         @JavascriptInterface

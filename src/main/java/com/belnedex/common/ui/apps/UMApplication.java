@@ -19,6 +19,8 @@ import com.belnedex.common.services.MediaPlayerIml;
 import com.belnedex.common.ui.utils.UMTopBackUtils;
 import com.belnedex.common.utils.StringUtils;
 import com.belnedex.common.utils.SystemUtils;
+import com.belnedex.common.voice.IFlyTTS;
+import com.belnedex.common.voice.TTSManager;
 import com.belnedex.kernel.UmDeviceConfig;
 import com.belnedex.kernel.UmKernel;
 import com.belnedex.model.statistics.logic.UMStatistics;
@@ -181,6 +183,8 @@ public abstract class UMApplication extends Application {
         });
 
         SystemUtils.DiskClean("ifly");
+        // 语音播报用讯飞
+        TTSManager.createInstance(IFlyTTS.class);
 
         // 统计：友盟（appKey、渠道取自manifest的meta-data）和自有统计上传
         UMStatistics.getInstance().init(this, SystemUtils.getAppMeta(this, "UMENG_APPKEY"), SystemUtils.getChannelName());

@@ -4,7 +4,6 @@ import android.app.Service;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.PixelFormat;
-import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 import android.view.Gravity;
@@ -56,8 +55,7 @@ public class MainBarService extends Service
         super.onCreate();
         m_WindowManager = (WindowManager) getApplication().getSystemService(WINDOW_SERVICE);
         m_Params = new WindowManager.LayoutParams();
-        m_Params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+        m_Params.type = WindowManager.LayoutParams.TYPE_PHONE;
         m_Params.format = PixelFormat.RGBA_8888;
         m_Params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         m_Params.gravity = Gravity.LEFT | Gravity.BOTTOM;

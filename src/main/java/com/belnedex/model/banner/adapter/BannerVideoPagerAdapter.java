@@ -25,6 +25,7 @@ import com.belnedex.videoview.widget.media.IjkVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
@@ -247,7 +248,7 @@ public class BannerVideoPagerAdapter extends RecyclerView.Adapter<BannerVideoPag
         } finally {
             try {
                 media.release();
-            } catch (RuntimeException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             }
         }

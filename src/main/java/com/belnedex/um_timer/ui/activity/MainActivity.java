@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -169,12 +168,7 @@ public class MainActivity extends UMBaseActivity {
 
 	private void initData() {
 		IntentFilter filter = new IntentFilter("com.belnedex.um_timer.service.TimerService.time_change");
-		if (Build.VERSION.SDK_INT >= 33) {
-			// the app's own broadcast; Android 14 wants this said of a receiver
-			registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			registerReceiver(receiver, filter);
-		}
+		registerReceiver(receiver, filter);
 		// Sets the ring's scale from the service before any countdown starts; btn_start resets it
 		// to the new total.
 		cp_timer.setMaxValue(TimerService.getInstance().getMaxLeftTime());

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -164,12 +163,7 @@ public class MainActivityVer extends UMBaseActivity {
         // This action must match exactly the one the timer service broadcasts, or no updates
         // arrive.
         IntentFilter filter = new IntentFilter("com.belnedex.um_timer.service.TimerService.time_change");  // 计时服务发送广播时的Action
-        if (Build.VERSION.SDK_INT >= 33) {
-            // the app's own broadcast; Android 14 wants this said of a receiver
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);// 注册广播接收器
-        } else {
-            registerReceiver(receiver, filter);// 注册广播接收器
-        }
+        registerReceiver(receiver, filter);// 注册广播接收器
         // The circle is sized before showLeftTime runs in onCreate, so its first progress is
         // measured against the service's current maximum.
         cp_timer.setMaxValue(TimerService.getInstance().getMaxLeftTime());

@@ -15,25 +15,21 @@ import com.belnedex.common.content.beans.param.free_buy.order.TradeItem;
 import com.belnedex.common.content.beans.param.new_shop.order.RequestOrderList;
 import com.belnedex.common.content.beans.param.new_shop.order.RequestOrderReceiver;
 import com.belnedex.common.utils.SharedPreferencesCacheUtil;
-import com.belnedex.content.logic.config.NetUrlConfig;
 import com.belnedex.content.logic.logic.free_buy.UMShopFreeCouponLogic;
 import com.belnedex.content.logic.logic.free_buy.UMShopFreeOrderLogic;
 import com.belnedex.content.logic.logic.free_buy.UMShopFreeTokenLogic;
 import com.belnedex.content.logic.logic.new_shop.UMShopCartV2Logic;
 import com.belnedex.content.logic.logic.new_shop.UMShopGoodsV2Logic;
+import com.belnedex.host.TestCloud;
 import com.belnedex.kernel.UmKernel;
-import com.belnedex.stub.cloud.CloudStandIn;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,36 +50,16 @@ public class ShopJobsTest {
 
 	private static final String TOKEN = "shop-token-1";
 
-	/**
-	 * One stand-in for the class: the shop's shared models keep the URLs they were made with.
-	 * Each test loads the data again, which empties the cart and the orders.
-	 */
-	private static CloudStandIn s_cloud;
-
-	@BeforeClass
-	public static void startCloud() throws Exception {
-		s_cloud = new CloudStandIn(0).start();
-	}
-
-	@AfterClass
-	public static void stopCloud() {
-		s_cloud.stop();
-	}
-
-	private String m_host;
-
 	@Before
 	public void setUp() throws Exception {
 		UmKernel.getInstance().init(RuntimeEnvironment.getApplication());
-		s_cloud.load(new File(getClass().getResource("shop-cloud.json").toURI()));
-		m_host = NetUrlConfig.getUrl("");
-		NetUrlConfig.changeBelnedexHost(s_cloud.getUrl());
+		// the stand-in holds this data only: an empty cart, no orders
+		TestCloud.use(TestCloud.file(getClass(), "shop-cloud.json"));
 	}
 
-	/** The next application start does not reach this stand-in. */
 	@After
-	public void tearDown() {
-		NetUrlConfig.changeBelnedexHost(m_host);
+	public void tearDown() throws Exception {
+		TestCloud.settle();
 	}
 
 	/** What a logic reported: the data on success, the message on error. */

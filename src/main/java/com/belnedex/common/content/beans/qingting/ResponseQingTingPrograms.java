@@ -9,6 +9,8 @@ import java.util.UUID;
  */
 public class ResponseQingTingPrograms extends UMBaseContentData {
 	private List<QingTingProgramInfo> qingTingProgramInfos;
+	/** 同ResponseQingTingChannels:每个实例一个随机键 */
+	private String id = UUID.randomUUID().toString();
 
 	public List<QingTingProgramInfo> getQingTingProgramInfos() {
 		return qingTingProgramInfos;
@@ -18,14 +20,14 @@ public class ResponseQingTingPrograms extends UMBaseContentData {
 		this.qingTingProgramInfos = qingTingProgramInfos;
 	}
 
-	/** 同ResponseQingTingChannels:每个实例一个随机键 */
-	private String id = UUID.randomUUID().toString();
 	public String getId() {
 		return id;
 	}
+
 	public void setId(String id) {
 		this.id = id;
 	}
+
 	@Override
 	public String getPrimeKey() {
 		return "id";

@@ -9,6 +9,8 @@ import java.util.UUID;
  */
 public class WangYiSearchInfo extends UMBaseContentData {
 	private List<WangYiMusicAndAlbumInfo> mediaList;
+	/** 每个实例一个随机键 */
+	private String id = UUID.randomUUID().toString();
 
 	public List<WangYiMusicAndAlbumInfo> getMediaList() {
 		return mediaList;
@@ -18,14 +20,14 @@ public class WangYiSearchInfo extends UMBaseContentData {
 		this.mediaList = mediaList;
 	}
 
-	/** 每个实例一个随机键 */
-	private String id = UUID.randomUUID().toString();
 	public String getId() {
 		return id;
 	}
+
 	public void setId(String id) {
 		this.id = id;
 	}
+
 	@Override
 	public String getPrimeKey() {
 		return "id";

@@ -9,6 +9,8 @@ import java.util.UUID;
  */
 public class ResponseRelatedVideo extends UMBaseContentData {
 	private List<YoukuVideoRelated> videos;
+	/** 每个实例一个随机键 */
+	private String id = UUID.randomUUID().toString();
 
 	public List<YoukuVideoRelated> getVideos() {
 		return videos;
@@ -18,14 +20,14 @@ public class ResponseRelatedVideo extends UMBaseContentData {
 		this.videos = videos;
 	}
 
-	/** 每个实例一个随机键 */
-	private String id = UUID.randomUUID().toString();
 	public String getId() {
 		return id;
 	}
+
 	public void setId(String id) {
 		this.id = id;
 	}
+
 	@Override
 	public String getPrimeKey() {
 		return "id";

@@ -9,6 +9,8 @@ import java.util.UUID;
  */
 public class ResponseShow extends UMBaseContentData {
 	private List<YouKuShow> shows;
+	/** 每个实例一个随机键 */
+	private String id = UUID.randomUUID().toString();
 
 	public List<YouKuShow> getShows() {
 		return shows;
@@ -18,14 +20,14 @@ public class ResponseShow extends UMBaseContentData {
 		this.shows = shows;
 	}
 
-	/** 每个实例一个随机键 */
-	private String id = UUID.randomUUID().toString();
 	public String getId() {
 		return id;
 	}
+
 	public void setId(String id) {
 		this.id = id;
 	}
+
 	@Override
 	public String getPrimeKey() {
 		return "id";

@@ -9,6 +9,8 @@ import java.util.UUID;
  */
 public class ResponseShowsVideos extends UMBaseContentData {
 	private List<YouKuVideo> videos;
+	/** 每个实例一个随机键 */
+	private String id = UUID.randomUUID().toString();
 
 	public List<YouKuVideo> getVideos() {
 		return videos;
@@ -18,14 +20,14 @@ public class ResponseShowsVideos extends UMBaseContentData {
 		this.videos = videos;
 	}
 
-	/** 每个实例一个随机键 */
-	private String id = UUID.randomUUID().toString();
 	public String getId() {
 		return id;
 	}
+
 	public void setId(String id) {
 		this.id = id;
 	}
+
 	@Override
 	public String getPrimeKey() {
 		return "id";

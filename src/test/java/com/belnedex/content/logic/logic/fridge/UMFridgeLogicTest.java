@@ -10,6 +10,7 @@ import com.belnedex.content.logic.models.fridgefood.UMLocalFridgeFoodModel.Fridg
 import com.belnedex.content.logic.models.fridgefood.UMLocalFridgeFoodModel.FridgeStorageLocation;
 import com.belnedex.host.TestCloud;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class UMFridgeLogicTest {
 
 	private static final long DAY = 24L * 60 * 60 * 1000;
+
+	/** Lets the cloud copies (add, eat, throw; sent with no listener) finish: see TestCloud.settle. */
+	@After
+	public void tearDown() throws Exception {
+		TestCloud.settle();
+	}
 
 	/** Keeps the last answer; the local table answers before the call returns. */
 	private static class Answer implements IUMLogicListener {

@@ -58,10 +58,11 @@ public class AtyCenterMessageTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		if (m_controller != null) {
 			m_controller.pause().stop().destroy();
 		}
+		TestCloud.settle();
 	}
 
 	/** Runs the main looper (where Volley delivers) until the condition holds. */
