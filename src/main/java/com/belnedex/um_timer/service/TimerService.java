@@ -92,8 +92,6 @@ public class TimerService extends Service {
         stopTicking();
         m_IsStarted = false;
         m_IsPause = true;
-        // The home's timer card shows the pause when this broadcast reaches it.
-        sendLeftTime(m_LeftTime);
     }
 
     /** 继续; only a paused countdown resumes, with the time it had left */

@@ -25,8 +25,8 @@ public class UMSysInfoDialog extends UMDialog {
         final TextView tvMac = (TextView)findViewById(R.id.tv_mac);
         Button btnExit = (Button)findViewById(R.id.btn_exit);
         try {
-            // Whatever getVersionCode returns is passed straight to setText.
-            tvAppVer.setText(SystemUtils.getVersionCode(context));
+            // The version code is an int: shown as its number, not taken for a string resource id.
+            tvAppVer.setText(String.valueOf(SystemUtils.getVersionCode(context)));
             tvRomVer.setText(SystemUtils.getROMVersion());
             tvMac.setText(SystemUtils.getMac(context));
 

@@ -7,7 +7,7 @@ import java.util.Date;
 public class ScreenAdShieldTime {
 	private static final String TIMER_NAME = "ScreenAdShieldTimer";
 	// The same key as model.banner.config.ScreenAdShieldTime, which FullScreenBannerLoader reads.
-	private static final String SHARE_TARGET_TIME = "AdShieldTimeTargetTime";
+	private static final String SHARE_TARGET_TIME = "FullScreenADCloseTime";
 	private static final long oneDayTime = 24 * 60 * 60 * 1000;
 	public static final String         CONFIG_SCREEN_SHOW  			  	   = "Config_Screen_Show";
 

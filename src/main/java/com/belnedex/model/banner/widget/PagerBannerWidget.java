@@ -117,7 +117,13 @@ public abstract class PagerBannerWidget implements UmBannerLoader.OnLoadResultLi
         }
     }
 
+    /**
+     * 显示这些广告; 与当前显示的相同时不变, 当前页仍在时留在当前页
+     */
     private void showBanners(List<ResponseBannerInfo> banners) {
+        if (banners.equals(mBannerList)) {
+            return;
+        }
         mBannerList.clear();
         mBannerList.addAll(banners);
         mAdapter.notifyDataSetChanged();
@@ -130,8 +136,10 @@ public abstract class PagerBannerWidget implements UmBannerLoader.OnLoadResultLi
                 mRadioGroup.addView(point);
             }
         }
-        mRecyclerViewPager.scrollToPosition(0);
-        checkPoint(0);
+        if (mRecyclerViewPager.getCurrentPosition() >= mBannerList.size()) {
+            mRecyclerViewPager.scrollToPosition(0);
+        }
+        checkPoint(mRecyclerViewPager.getCurrentPosition());
     }
 
     private void checkPoint(int position) {

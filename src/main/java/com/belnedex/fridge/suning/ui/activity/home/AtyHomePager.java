@@ -87,6 +87,7 @@ public class AtyHomePager extends SuningLauncherBaseActivity implements View.OnC
 		tv_PastFood.setOnClickListener(this);
 		tv_Message.setOnClickListener(this);
 		findViewById(R.id.um_tj_home_volume).setOnClickListener(this);
+		tv_Message.setText(getString(R.string.home_message, 0));
 
 		m_FrgHomeOne = new FrgHomeOne();
 		m_FrgHomeTwo = new FrgHomeTwo();

@@ -1395,6 +1395,8 @@ public class FrgHomeTwo extends UMBaseFragment implements OnClickListener {
 
     public void stopTimer() {
         TimerService.getInstance().pause();
+        // A paused countdown sends no time_change, so the card shows the pause itself.
+        stopTime();
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
