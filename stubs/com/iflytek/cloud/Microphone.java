@@ -8,14 +8,9 @@
  */
 package com.iflytek.cloud;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
-import java.util.HashMap;
-import java.util.Map;
-
-abstract class Microphone {
+abstract class Microphone extends Engine {
 
 	static final String SETTING = "belnedex.speech.text";
 
@@ -36,39 +31,7 @@ abstract class Microphone {
 		return (text == null || text.trim().isEmpty()) ? null : text;
 	}
 
-	/** Tells the engine's init listener, after the create call has returned, that it started. */
-	static void reportInit(final InitListener listener) {
-		if (listener != null) {
-			MAIN.post(new Runnable() {
-				@Override
-				public void run() {
-					listener.onInit(0);
-				}
-			});
-		}
-	}
-
-	static final Handler MAIN = new Handler(Looper.getMainLooper());
-
-	/** Parameters as setParameter gives them; "params" null clears them all. */
-	final Map<String, String> mParams = new HashMap<String, String>();
-
 	private Session mSession;
-
-	public boolean setParameter(String key, String value) {
-		if ("params".equals(key) && value == null) {
-			mParams.clear();
-		} else if (value == null) {
-			mParams.remove(key);
-		} else {
-			mParams.put(key, value);
-		}
-		return true;
-	}
-
-	public String getParameter(String key) {
-		return mParams.get(key);
-	}
 
 	/** What the session hands over once it has heard the text. */
 	abstract void onHeard(String text);

@@ -8,21 +8,15 @@
 package com.iflytek.cloud;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-public class SpeechSynthesizer {
+public class SpeechSynthesizer extends Engine {
 
 	private static final List<String> s_Spoken = new ArrayList<String>();
 
-	private final Handler mHandler = new Handler(Looper.getMainLooper());
-	private final Map<String, String> mParams = new HashMap<String, String>();
 	private Object mSession;
 
 	/** The texts spoken since the start, oldest first. */
@@ -34,23 +28,8 @@ public class SpeechSynthesizer {
 
 	public static SpeechSynthesizer createSynthesizer(Context context, InitListener listener) {
 		SpeechSynthesizer synthesizer = new SpeechSynthesizer();
-		Microphone.reportInit(listener);
+		reportInit(listener);
 		return synthesizer;
-	}
-
-	public boolean setParameter(String key, String value) {
-		if ("params".equals(key) && value == null) {
-			mParams.clear();
-		} else if (value == null) {
-			mParams.remove(key);
-		} else {
-			mParams.put(key, value);
-		}
-		return true;
-	}
-
-	public String getParameter(String key) {
-		return mParams.get(key);
 	}
 
 	public int startSpeaking(final String text, final SynthesizerListener listener) {
@@ -60,7 +39,7 @@ public class SpeechSynthesizer {
 		}
 		final Object session = new Object();
 		mSession = session;
-		mHandler.post(new Runnable() {
+		MAIN.post(new Runnable() {
 			@Override
 			public void run() {
 				if (mSession != session) {

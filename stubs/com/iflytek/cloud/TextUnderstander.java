@@ -7,45 +7,27 @@
 package com.iflytek.cloud;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
-public class TextUnderstander {
+public class TextUnderstander extends Engine {
 
 	/** The rc of an answer without a meaning. */
 	static final int RC_NOT_UNDERSTOOD = 4;
 
-	private final Handler mHandler = new Handler(Looper.getMainLooper());
-	private final Map<String, String> mParams = new HashMap<String, String>();
 	private Object mSession;
 
 	public static TextUnderstander createTextUnderstander(Context context, InitListener listener) {
 		TextUnderstander understander = new TextUnderstander();
-		Microphone.reportInit(listener);
+		reportInit(listener);
 		return understander;
-	}
-
-	public boolean setParameter(String key, String value) {
-		if ("params".equals(key) && value == null) {
-			mParams.clear();
-		} else if (value == null) {
-			mParams.remove(key);
-		} else {
-			mParams.put(key, value);
-		}
-		return true;
 	}
 
 	public int understandText(final String text, final TextUnderstanderListener listener) {
 		final Object session = new Object();
 		mSession = session;
-		mHandler.post(new Runnable() {
+		MAIN.post(new Runnable() {
 			@Override
 			public void run() {
 				if (mSession != session) {

@@ -9,15 +9,14 @@ package com.belnedex.stub.cloud;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.belnedex.stub.net.LoopbackHttpServer;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -70,15 +69,14 @@ public class CloudStandIn {
 	private final Map<String, List<String>> m_keys = new HashMap<>();
 	private final List<String> m_one = new ArrayList<>();
 	private final ShopCloud m_shop = new ShopCloud(m_records);
-	private final int m_port;
-	private HttpServer m_server;
+	private final LoopbackHttpServer m_server;
 	private boolean m_log;
 
 	/**
 	 * @param port the port to listen on, 0 for any free one (see getUrl)
 	 */
 	public CloudStandIn(int port) {
-		m_port = port;
+		m_server = new LoopbackHttpServer(port, this::handle);
 	}
 
 	/**
@@ -125,27 +123,20 @@ public class CloudStandIn {
 		return this;
 	}
 
-	public synchronized CloudStandIn start() throws IOException {
-		if (m_server == null) {
-			m_server = HttpServer.create(new InetSocketAddress(m_port), 0);
-			m_server.createContext("/", this::handle);
-			m_server.start();
-		}
+	public CloudStandIn start() throws IOException {
+		m_server.start();
 		return this;
 	}
 
-	public synchronized void stop() {
-		if (m_server != null) {
-			m_server.stop(0);
-			m_server = null;
-		}
+	public void stop() {
+		m_server.stop();
 	}
 
 	/**
 	 * The host to give NetUrlConfig.changeBelnedexHost, e.g. http://127.0.0.1:8100.
 	 */
-	public synchronized String getUrl() {
-		return "http://127.0.0.1:" + m_server.getAddress().getPort();
+	public String getUrl() {
+		return m_server.getUrl();
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {

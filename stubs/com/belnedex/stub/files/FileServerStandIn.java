@@ -7,8 +7,8 @@
  */
 package com.belnedex.stub.files;
 
+import com.belnedex.stub.net.LoopbackHttpServer;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -16,7 +16,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -30,8 +29,7 @@ public class FileServerStandIn {
 	private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
 	private final File m_root;
-	private final int m_port;
-	private HttpServer m_server;
+	private final LoopbackHttpServer m_server;
 	private volatile long m_cut = -1;
 	private final List<String> m_served = Collections.synchronizedList(new ArrayList<String>());
 
@@ -41,28 +39,21 @@ public class FileServerStandIn {
 	 */
 	public FileServerStandIn(File root, int port) {
 		m_root = root;
-		m_port = port;
+		m_server = new LoopbackHttpServer(port, this::handle);
 	}
 
-	public synchronized FileServerStandIn start() throws IOException {
-		if (m_server == null) {
-			m_server = HttpServer.create(new InetSocketAddress(m_port), 0);
-			m_server.createContext("/", this::handle);
-			m_server.start();
-		}
+	public FileServerStandIn start() throws IOException {
+		m_server.start();
 		return this;
 	}
 
-	public synchronized void stop() {
-		if (m_server != null) {
-			m_server.stop(0);
-			m_server = null;
-		}
+	public void stop() {
+		m_server.stop();
 	}
 
 	/** The base of the links to give, e.g. http://127.0.0.1:8200 (a file is at base + "/name"). */
-	public synchronized String getUrl() {
-		return "http://127.0.0.1:" + m_server.getAddress().getPort();
+	public String getUrl() {
+		return m_server.getUrl();
 	}
 
 	/** The next transfer sends this many bytes of its body and drops the connection. */

@@ -9,8 +9,9 @@
 package com.belnedex.stub.push;
 
 import com.alibaba.fastjson.JSONObject;
+import com.belnedex.stub.net.LoopbackHttpServer;
+import com.belnedex.stub.net.LoopbackServer;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -19,9 +20,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -56,11 +54,14 @@ public class PushServerStandIn {
 	private static final int WIFI_HEARTBEAT_MS = 240000;
 	private static final int CELLULAR_HEARTBEAT_MS = 540000;
 
-	private final int m_httpPort;
 	private final int m_nodePort;
-	private HttpServer m_http;
-	private ServerSocket m_node;
-	private volatile boolean m_running;
+	private final LoopbackHttpServer m_http;
+	private final LoopbackServer m_node = new LoopbackServer("PushServerStandIn", new LoopbackServer.Client() {
+		@Override
+		public void serve(Socket client) throws IOException {
+			PushServerStandIn.this.serve(client);
+		}
+	});
 	private volatile boolean m_log;
 
 	/** deviceId -> the token selectNode gave it */
@@ -69,7 +70,6 @@ public class PushServerStandIn {
 	private final Map<String, Map<String, String>> m_registrations = new ConcurrentHashMap<String, Map<String, String>>();
 	/** connections whose handshake passed, with their deviceId */
 	private final Map<Socket, String> m_devices = new ConcurrentHashMap<Socket, String>();
-	private final List<Socket> m_clients = new CopyOnWriteArrayList<Socket>();
 	/** every frame the devices sent, oldest first */
 	private final List<JSONObject> m_frames = new CopyOnWriteArrayList<JSONObject>();
 	private final AtomicInteger m_messageIds = new AtomicInteger();
@@ -79,70 +79,30 @@ public class PushServerStandIn {
 	 * @param nodePort the node's TCP port, 0 for any free one
 	 */
 	public PushServerStandIn(int httpPort, int nodePort) {
-		m_httpPort = httpPort;
+		m_http = new LoopbackHttpServer(httpPort, this::handleHttp);
 		m_nodePort = nodePort;
 	}
 
 	public synchronized PushServerStandIn start() throws IOException {
-		m_node = new ServerSocket(m_nodePort, 8, InetAddress.getLoopbackAddress());
-		m_http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), m_httpPort), 0);
-		m_http.createContext("/", this::handleHttp);
+		m_node.start(m_nodePort, 8);
 		m_http.start();
-		m_running = true;
-		Thread accept = new Thread(new Runnable() {
-			@Override
-			public void run() {
-				while (m_running) {
-					try {
-						final Socket client = m_node.accept();
-						m_clients.add(client);
-						Thread reader = new Thread(new Runnable() {
-							@Override
-							public void run() {
-								serve(client);
-							}
-						}, "PushServerStandIn-node");
-						reader.setDaemon(true);
-						reader.start();
-					} catch (IOException e) {
-						// stopped
-					}
-				}
-			}
-		}, "PushServerStandIn");
-		accept.setDaemon(true);
-		accept.start();
 		return this;
 	}
 
 	public void stop() {
-		m_running = false;
-		if (m_http != null) {
-			m_http.stop(0);
-		}
-		try {
-			m_node.close();
-		} catch (IOException e) {
-			// closing anyway
-		}
-		for (Socket client : m_clients) {
-			try {
-				client.close();
-			} catch (IOException e) {
-				// closing anyway
-			}
-		}
+		m_http.stop();
+		m_node.stop();
 	}
 
 	/**
 	 * The server address as PushConfig.getServer() gives it: http://127.0.0.1:port/dc
 	 */
 	public String getUrl() {
-		return "http://127.0.0.1:" + m_http.getAddress().getPort() + "/dc";
+		return m_http.getUrl() + "/dc";
 	}
 
 	public int getNodePort() {
-		return m_node.getLocalPort();
+		return m_node.getPort();
 	}
 
 	public void setLog(boolean log) {
@@ -289,7 +249,7 @@ public class PushServerStandIn {
 		return form;
 	}
 
-	private void serve(Socket client) {
+	private void serve(Socket client) throws IOException {
 		try {
 			DataInputStream in = new DataInputStream(client.getInputStream());
 			while (true) {
@@ -330,16 +290,8 @@ public class PushServerStandIn {
 					write(client, answer);
 				}
 			}
-		} catch (IOException e) {
-			// the device went away
 		} finally {
 			m_devices.remove(client);
-			m_clients.remove(client);
-			try {
-				client.close();
-			} catch (IOException e) {
-				// closing anyway
-			}
 		}
 	}
 

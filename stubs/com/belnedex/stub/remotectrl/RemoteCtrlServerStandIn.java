@@ -10,13 +10,12 @@ package com.belnedex.stub.remotectrl;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.belnedex.stub.net.LoopbackServer;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -33,9 +32,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class RemoteCtrlServerStandIn {
 
 	private final int m_port;
-	private ServerSocket m_server;
-	private volatile boolean m_running;
-	private final List<Socket> m_clients = new CopyOnWriteArrayList<Socket>();
+	private final LoopbackServer m_server = new LoopbackServer("RemoteCtrlServerStandIn", new LoopbackServer.Client() {
+		@Override
+		public void serve(Socket client) throws IOException {
+			RemoteCtrlServerStandIn.this.serve(client);
+		}
+	});
 	private final List<JSONObject> m_reports = new CopyOnWriteArrayList<JSONObject>();
 	private volatile boolean m_log;
 
@@ -47,52 +49,16 @@ public class RemoteCtrlServerStandIn {
 	}
 
 	public synchronized RemoteCtrlServerStandIn start() throws IOException {
-		m_server = new ServerSocket(m_port, 4, InetAddress.getLoopbackAddress());
-		m_running = true;
-		Thread accept = new Thread(new Runnable() {
-			@Override
-			public void run() {
-				while (m_running) {
-					try {
-						final Socket client = m_server.accept();
-						m_clients.add(client);
-						Thread reader = new Thread(new Runnable() {
-							@Override
-							public void run() {
-								serve(client);
-							}
-						}, "RemoteCtrlServerStandIn-client");
-						reader.setDaemon(true);
-						reader.start();
-					} catch (IOException e) {
-						// stopped
-					}
-				}
-			}
-		}, "RemoteCtrlServerStandIn");
-		accept.setDaemon(true);
-		accept.start();
+		m_server.start(m_port, 4);
 		return this;
 	}
 
 	public void stop() {
-		m_running = false;
-		try {
-			m_server.close();
-		} catch (IOException e) {
-			// closing anyway
-		}
-		for (Socket client : m_clients) {
-			try {
-				client.close();
-			} catch (IOException e) {
-				// closing anyway
-			}
-		}
+		m_server.stop();
 	}
 
 	public int getPort() {
-		return m_server.getLocalPort();
+		return m_server.getPort();
 	}
 
 	public void setLog(boolean log) {
@@ -100,7 +66,7 @@ public class RemoteCtrlServerStandIn {
 	}
 
 	public int getClientCount() {
-		return m_clients.size();
+		return m_server.getClients().size();
 	}
 
 	/**
@@ -137,7 +103,7 @@ public class RemoteCtrlServerStandIn {
 	 */
 	public boolean awaitClient(long timeoutMs) throws InterruptedException {
 		long end = System.currentTimeMillis() + timeoutMs;
-		while (m_clients.isEmpty()) {
+		while (m_server.getClients().isEmpty()) {
 			if (System.currentTimeMillis() > end) {
 				return false;
 			}
@@ -167,7 +133,7 @@ public class RemoteCtrlServerStandIn {
 	 */
 	public void send(String json) throws IOException {
 		byte[] line = (json + "\n").getBytes(StandardCharsets.UTF_8);
-		for (Socket client : m_clients) {
+		for (Socket client : m_server.getClients()) {
 			synchronized (client) {
 				OutputStream out = client.getOutputStream();
 				out.write(line);
@@ -179,47 +145,36 @@ public class RemoteCtrlServerStandIn {
 		}
 	}
 
-	private void serve(Socket client) {
-		try {
-			BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
-			String line;
-			while ((line = in.readLine()) != null) {
-				line = line.trim();
-				if (line.isEmpty()) {
-					continue;
-				}
-				JSONObject message;
-				try {
-					message = JSON.parseObject(line);
-				} catch (RuntimeException e) {
-					continue;
-				}
-				int code = message.getIntValue("code");
-				if (code == 1) {
-					reply(client, "{\"code\":0}");
-					continue;
-				}
-				m_reports.add(message);
-				if (m_log) {
-					System.out.println("< " + line);
-				}
-				if (code == 107) {
-					JSONObject data = new JSONObject();
-					data.put("presentTime", System.currentTimeMillis());
-					JSONObject answer = new JSONObject();
-					answer.put("code", 107);
-					answer.put("data", data);
-					reply(client, answer.toJSONString());
-				}
+	private void serve(Socket client) throws IOException {
+		BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
+		String line;
+		while ((line = in.readLine()) != null) {
+			line = line.trim();
+			if (line.isEmpty()) {
+				continue;
 			}
-		} catch (IOException e) {
-			// the device went away
-		} finally {
-			m_clients.remove(client);
+			JSONObject message;
 			try {
-				client.close();
-			} catch (IOException e) {
-				// closing anyway
+				message = JSON.parseObject(line);
+			} catch (RuntimeException e) {
+				continue;
+			}
+			int code = message.getIntValue("code");
+			if (code == 1) {
+				reply(client, "{\"code\":0}");
+				continue;
+			}
+			m_reports.add(message);
+			if (m_log) {
+				System.out.println("< " + line);
+			}
+			if (code == 107) {
+				JSONObject data = new JSONObject();
+				data.put("presentTime", System.currentTimeMillis());
+				JSONObject answer = new JSONObject();
+				answer.put("code", 107);
+				answer.put("data", data);
+				reply(client, answer.toJSONString());
 			}
 		}
 	}

@@ -8,6 +8,8 @@ import com.belnedex.stub.cloud.CloudStandIn;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +37,20 @@ public final class TestCloud {
 		}
 		NetUrlConfig.changeBelnedexHost(s_cloud.getUrl());
 		return s_cloud;
+	}
+
+	/**
+	 * Adds records given as the text of a data file ({"path": records, ...}) to those the
+	 * stand-in that use gave holds.
+	 */
+	public static synchronized void load(String json) throws Exception {
+		File data = File.createTempFile("cloud", ".json");
+		try {
+			Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
+			s_cloud.load(data);
+		} finally {
+			data.delete();
+		}
 	}
 
 	/**

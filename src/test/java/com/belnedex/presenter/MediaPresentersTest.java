@@ -1,7 +1,6 @@
 package com.belnedex.presenter;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.belnedex.common.content.beans.CollectInfo;
 import com.belnedex.common.content.beans.UMHistoryInfo;
@@ -10,13 +9,13 @@ import com.belnedex.common.content.beans.pptv.PPTVVideoInfo;
 import com.belnedex.common.content.beans.qingting.QingTingChannelInfoV2;
 import com.belnedex.common.content.beans.wangyi.WangYiMusicMenuInfo;
 import com.belnedex.common.content.beans.youku.YouKuShow;
-import com.belnedex.content.logic.config.NetUrlConfig;
+import com.belnedex.host.AppHost;
+import com.belnedex.host.TestCloud;
 import com.belnedex.presenter.favorite.UMPreferenceMusicListPresenter;
 import com.belnedex.presenter.pptv.UMPPTVVideoListPresenter;
 import com.belnedex.presenter.radio.UMFMChannelListPresenter;
 import com.belnedex.presenter.wangyi.UMWYSheetPresenter;
 import com.belnedex.presenter.youku.UMYKShowByCatalogPresenter;
-import com.belnedex.stub.cloud.CloudStandIn;
 import com.belnedex.view.IUMCollectViewBinder;
 import com.belnedex.view.IUMHistoryViewBinder;
 import com.belnedex.view.favorite.IUMPreferenceAllListViewBinder;
@@ -32,14 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * One presenter of each media family fetches its list from the cloud stand-in and hands it to a
@@ -48,20 +45,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MediaPresentersTest {
 
-	private CloudStandIn m_cloud;
 	private final Application m_app = RuntimeEnvironment.getApplication();
 
 	@Before
 	public void setUp() throws Exception {
-		m_cloud = new CloudStandIn(0);
-		m_cloud.load(new File(getClass().getResource("media-cloud.json").toURI()));
-		m_cloud.start();
-		NetUrlConfig.changeBelnedexHost(m_cloud.getUrl());
+		TestCloud.use(TestCloud.file(getClass(), "media-cloud.json"));
 	}
 
 	@After
-	public void tearDown() {
-		m_cloud.stop();
+	public void tearDown() throws Exception {
+		TestCloud.settle();
 	}
 
 	/** A binder of any binder interface that keeps what the presenter hands it. */
@@ -90,12 +83,8 @@ public class MediaPresentersTest {
 		}
 
 		/** Runs the main looper (where Volley delivers) until the presenter has answered. */
-		List<?> await() throws InterruptedException {
-			long end = System.currentTimeMillis() + 10000;
-			while (data == null && error == null && System.currentTimeMillis() < end) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(10);
-			}
+		List<?> await() throws Exception {
+			AppHost.await(() -> data != null || error != null);
 			assertEquals(null, error);
 			return data;
 		}

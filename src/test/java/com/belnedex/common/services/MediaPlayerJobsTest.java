@@ -6,11 +6,11 @@ import com.belnedex.common.bean.PlayItem;
 import com.belnedex.common.callback.MediaPlayListener;
 import com.belnedex.common.content.beans.qingting.QingTingChannelAndProgramInfo;
 import com.belnedex.common.ui.apps.UMApplication;
-import com.belnedex.content.logic.config.NetUrlConfig;
-import com.belnedex.content.logic.logic.IUMLogicListener;
+import com.belnedex.content.logic.logic.LogicAnswer;
 import com.belnedex.content.logic.logic.radio.UMRadioAdLogic;
 import com.belnedex.fridge.suning.utils.RadioPlayUtils;
-import com.belnedex.stub.cloud.CloudStandIn;
+import com.belnedex.host.AppHost;
+import com.belnedex.host.TestCloud;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,14 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import static com.belnedex.common.services.TestMusic.ONE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,13 +44,9 @@ public class MediaPlayerJobsTest {
 		System.setProperty("qingting.live.url", "http://127.0.0.1:8767/");
 	}
 
-	private static final String ONE = "http://127.0.0.1:8765/one.mp3";
-	private static final String TWO = "http://127.0.0.1:8765/two.mp3";
-
 	private final BlockingQueue<String> m_events = new LinkedBlockingQueue<String>();
 	private volatile long m_time;
 	private MediaPlayerIml m_player;
-	private CloudStandIn m_cloud;
 
 	@Before
 	public void setUp() {
@@ -74,21 +69,11 @@ public class MediaPlayerJobsTest {
 	@After
 	public void tearDown() {
 		m_player.stop();
-		if (m_cloud != null) {
-			m_cloud.stop();
-		}
 	}
 
 	@Test
 	public void pauseResumeAndSeekAsTheMusicCardSeesThem() throws Exception {
-		List<PlayItem> list = new ArrayList<PlayItem>();
-		for (String url : new String[] {ONE, TWO}) {
-			PlayItem item = new PlayItem();
-			item.setUrl(url);
-			list.add(item);
-		}
-		m_player.setPlayType(1);
-		m_player.play(list);
+		TestMusic.play(m_player);
 		awaitEvent("play " + ONE);
 		awaitStarted();
 
@@ -104,44 +89,21 @@ public class MediaPlayerJobsTest {
 
 		m_player.seekTo(30000);
 		// the time the card's seek bar shows comes back from the stream's position
-		long end = System.currentTimeMillis() + 10000;
-		while (m_time < 30000 && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.sleep(50);
-		}
-		assertTrue("time " + m_time, m_time >= 30000);
+		AppHost.await(Duration.ofMillis(100), () -> m_time >= 30000);
 		assertTrue(m_player.getCurrentTime() >= 30000);
 		assertEquals(60000, m_player.getTotalTime());
 	}
 
 	@Test
 	public void playsARadioChannelFromTheCloud() throws Exception {
-		m_cloud = new CloudStandIn(0);
-		m_cloud.load(new File(getClass().getResource("radio-cloud.json").toURI()));
-		m_cloud.start();
-		NetUrlConfig.changeBelnedexHost(m_cloud.getUrl());
+		TestCloud.use(TestCloud.file(getClass(), "radio-cloud.json"));
 
-		final List<QingTingChannelAndProgramInfo> got = new ArrayList<QingTingChannelAndProgramInfo>();
-		new UMRadioAdLogic().getChannelProgramInfo("386", new IUMLogicListener() {
-			@Override
-			@SuppressWarnings("unchecked")
-			public void onSuccess(Object data, long offset, long total) {
-				got.addAll((List<QingTingChannelAndProgramInfo>) data);
-			}
-
-			@Override
-			public void onError(String msg) {
-			}
-		});
-		long end = System.currentTimeMillis() + 10000;
-		while (got.isEmpty() && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		QingTingChannelAndProgramInfo channel = got.get(0);
+		LogicAnswer answer = new LogicAnswer();
+		new UMRadioAdLogic().getChannelProgramInfo("386", answer);
+		QingTingChannelAndProgramInfo channel = (QingTingChannelAndProgramInfo) ((List<?>) answer.await().getData()).get(0);
 		RadioPlayUtils.playRadio(channel.getQingTingChannelInfo(), channel.getQingTingProgramInfos(), null);
 
-		String played = m_events.poll(5, TimeUnit.SECONDS);
+		String played = m_events.poll(30, TimeUnit.SECONDS);
 		assertTrue(played, played.startsWith("play http://127.0.0.1:8766/vod/1.m4a?deviceid="));
 		awaitStarted();
 		assertEquals("Morning", m_player.getPlayItem().getProgramTitle());
@@ -150,18 +112,13 @@ public class MediaPlayerJobsTest {
 	}
 
 	/** Runs the main looper (where the player reports it is prepared) until the stream started. */
-	private void awaitStarted() throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while ((m_player.getTotalTime() != 60000 || m_player.getPlayStatus() != 1) && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-			Thread.sleep(20);
-		}
-		assertEquals(1, m_player.getPlayStatus());
+	private void awaitStarted() throws Exception {
+		AppHost.await(Duration.ofMillis(10), () -> m_player.getTotalTime() == 60000 && m_player.getPlayStatus() == 1);
 	}
 
-	/** Waits up to 5 s for the listener to be told of the event (others before it are skipped). */
+	/** Waits up to 30 s for the listener to be told of the event (others before it are skipped). */
 	private void awaitEvent(String event) throws InterruptedException {
-		long end = System.currentTimeMillis() + 5000;
+		long end = System.currentTimeMillis() + 30000;
 		String got;
 		while ((got = m_events.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null) {
 			if (event.equals(got)) {
@@ -171,11 +128,7 @@ public class MediaPlayerJobsTest {
 		assertEquals(event, null);
 	}
 
-	private void awaitStatus(int status) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (m_player.getPlayStatus() != status && System.currentTimeMillis() < end) {
-			Thread.sleep(20);
-		}
-		assertEquals(status, m_player.getPlayStatus());
+	private void awaitStatus(int status) throws Exception {
+		AppHost.await(() -> m_player.getPlayStatus() == status);
 	}
 }

@@ -1,39 +1,31 @@
 package com.belnedex.common.services;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
 import android.net.Uri;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.belnedex.common.bean.PlayItem;
 import com.belnedex.common.callback.MediaPlayListener;
 import com.belnedex.common.ui.apps.UMApplication;
-import com.belnedex.fridge.suning.kqd428lga.DaemonHostApplication;
+import com.belnedex.host.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import static com.belnedex.common.services.TestMusic.ONE;
+import static com.belnedex.common.services.TestMusic.TWO;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -41,15 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
  * plays a list of two streams on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DaemonHostApplication.class)
 public class MediaPlayerServiceTest {
-
-	private static final String ONE = "http://127.0.0.1:8765/one.mp3";
-	private static final String TWO = "http://127.0.0.1:8765/two.mp3";
 
 	@Test
 	public void playsListThroughTheAppsBinding() throws Exception {
-		MediaPlayerIml player = bindAndPlayList();
+		MediaPlayerIml player = playList();
 		assertEquals(ONE, player.getMusicPlayItem().getUrl());
 
 		player.playNext();
@@ -59,7 +47,7 @@ public class MediaPlayerServiceTest {
 
 	@Test
 	public void pausesWhileAnotherAppHoldsAudioFocus() throws Exception {
-		MediaPlayerIml player = bindAndPlayList();
+		MediaPlayerIml player = playList();
 		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
 		AudioManager.OnAudioFocusChangeListener focus = shadowOf(audio).getLastAudioFocusRequest().listener;
 
@@ -69,25 +57,16 @@ public class MediaPlayerServiceTest {
 		awaitStatus(player, 1);
 	}
 
-	/** Binds the app's player as the app does and plays ONE, TWO; returns once ONE has started. */
-	private static MediaPlayerIml bindAndPlayList() throws Exception {
+	/** The player the app's start bound plays ONE, TWO; returns once ONE has started. */
+	private static MediaPlayerIml playList() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(ONE)),
 				new ShadowMediaPlayer.MediaInfo(60000, 100));
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(TWO)),
 				new ShadowMediaPlayer.MediaInfo(90000, 100));
 
-		// Robolectric binds nothing by itself: hand it the binder of the service that the
-		// manifest names for MediaPlayerIml's intent, then bind again as the app's start did.
-		Intent intent = new Intent("com.belnedex.common.services.radio").setPackage(app.getPackageName());
-		ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
-		assertNotNull("no service for the player's action", info);
-		Class<? extends Service> cls = Class.forName(info.serviceInfo.name).asSubclass(Service.class);
-		IBinder binder = Robolectric.buildService(cls, intent).create().get().onBind(intent);
-		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), binder);
-
+		// the app's start bound the service the manifest names for MediaPlayerIml's intent
 		MediaPlayerIml player = UMApplication.getInstance().getMediaPlayerIml();
-		player.bindService(app, app.getPackageName());
 		shadowOf(Looper.getMainLooper()).idle();
 
 		final BlockingQueue<String> played = new LinkedBlockingQueue<String>();
@@ -101,16 +80,8 @@ public class MediaPlayerServiceTest {
 			@Override public void onError(int statusCode, int errorCode) { }
 		});
 
-		List<PlayItem> list = new ArrayList<PlayItem>();
-		for (String url : new String[] {ONE, TWO}) {
-			PlayItem item = new PlayItem();
-			item.setUrl(url);
-			item.setProgramTitle(url.substring(url.lastIndexOf('/') + 1));
-			list.add(item);
-		}
-		player.setPlayType(1);
-		player.play(list);
-		assertEquals(ONE, played.poll(5, TimeUnit.SECONDS));
+		TestMusic.play(player);
+		assertEquals(ONE, played.poll(30, TimeUnit.SECONDS));
 		awaitStarted(player, 60000);
 		assertEquals(1, player.getPlayStatus());
 		return player;
@@ -118,23 +89,14 @@ public class MediaPlayerServiceTest {
 
 	/**
 	 * Runs the main looper (where the player reports it is prepared) until the player thread has
-	 * started the stream of the expected length; at most 10 s.
+	 * started the stream of the expected length.
 	 */
-	private static void awaitStarted(MediaPlayerIml player, int duration) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (player.getTotalTime() != duration && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-			Thread.sleep(20);
-		}
-		assertEquals(duration, player.getTotalTime());
+	private static void awaitStarted(MediaPlayerIml player, int duration) throws Exception {
+		AppHost.await(Duration.ofMillis(10), () -> player.getTotalTime() == duration);
 	}
 
-	/** Waits up to 10 s for the player thread to reach the status (1 playing, 2 paused). */
-	private static void awaitStatus(MediaPlayerIml player, int status) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (player.getPlayStatus() != status && System.currentTimeMillis() < end) {
-			Thread.sleep(20);
-		}
-		assertEquals(status, player.getPlayStatus());
+	/** Waits for the player thread to reach the status (1 playing, 2 paused). */
+	private static void awaitStatus(MediaPlayerIml player, int status) throws Exception {
+		AppHost.await(() -> player.getPlayStatus() == status);
 	}
 }

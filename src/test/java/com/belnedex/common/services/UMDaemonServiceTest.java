@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.belnedex.common.constant.UMCacheFiles;
 import com.belnedex.common.timer.UMTimer;
-import com.belnedex.fridge.suning.kqd428lga.DaemonHostApplication;
 import com.belnedex.fridge.suning.kqd428lga.SuningApplication;
 
 import org.junit.After;
@@ -15,12 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
@@ -37,33 +35,38 @@ import static org.robolectric.Shadows.shadowOf;
  * to clean its caches.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DaemonHostApplication.class)
 public class UMDaemonServiceTest {
 
 	private SuningApplication m_app;
-	private ServiceController<UMDaemonService> m_daemon;
+	private UMDaemonService m_daemon;
 
 	@Before
-	public void setUp() {
-		DaemonHostApplication app = (DaemonHostApplication) RuntimeEnvironment.getApplication();
-		m_app = app;
-		m_daemon = ServiceController.of(app.getDaemon(), new Intent(app, UMDaemonService.class)).create();
+	public void setUp() throws Exception {
+		m_app = (SuningApplication) RuntimeEnvironment.getApplication();
+		// the app's bind creates the daemon and hands over its binder, an inner object of it
 		idle();
+		UMDaemonService.MyBinder binder = m_app.getDameonService();
+		assertNotNull("the app binds no daemon", binder);
+		Field outer = UMDaemonService.MyBinder.class.getDeclaredField("this$0");
+		outer.setAccessible(true);
+		m_daemon = (UMDaemonService) outer.get(binder);
 	}
 
 	@After
 	public void tearDown() {
-		m_daemon.destroy();
+		// as when the app ends: the daemon stops its timers
+		if (m_daemon != null) {
+			m_daemon.onDestroy();
+		}
 		UMDaemonService.PROCESS_KILL_MEM_THRESHOLD = 200;
 	}
 
 	@Test
 	public void watchesTheAppsProcessesWhileTheScreenIsOff() {
 		assertNotNull(m_app.getDameonService());
-		UMDaemonService daemon = m_daemon.get();
 		List<String> watched = Arrays.asList("com.belnedex.fridge.suning.shop",
 				"com.belnedex.fridge.suning.media", "com.belnedex.fridge.suning.recipe");
-		assertEquals(watched, daemon.mProcessList);
+		assertEquals(watched, m_daemon.mProcessList);
 
 		// any free memory counts as low
 		m_app.getDameonService().setLowMemThreshold(Integer.MAX_VALUE);
@@ -71,8 +74,8 @@ public class UMDaemonServiceTest {
 		idle();
 		assertTrue(UMTimer.getInstance().isRunning(UMDaemonService.PROCESS_OBSERVE_TIMER));
 		// each firing goes on through the list to the next running process; none of them runs here
-		daemon.mTimerProcessObserveListener.UMTimeOut(UMDaemonService.PROCESS_OBSERVE_TIMER);
-		assertEquals(watched.size(), daemon.mProcessCounter);
+		m_daemon.mTimerProcessObserveListener.UMTimeOut(UMDaemonService.PROCESS_OBSERVE_TIMER);
+		assertEquals(watched.size(), m_daemon.mProcessCounter);
 
 		m_app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
 		idle();
@@ -87,7 +90,7 @@ public class UMDaemonServiceTest {
 		// the daemon's hourly disk-space check, while the sdcard has no free space (it is not there)
 		Path sdcard = Environment.getExternalStorageDirectory().toPath();
 		ShadowEnvironment.setExternalStorageDirectory(sdcard.resolve("not-there"));
-		m_daemon.get().mTimerFreeSpaceListener.UMTimeOut(UMDaemonService.ROM_FREESPACE_TIMER);
+		m_daemon.mTimerFreeSpaceListener.UMTimeOut(UMDaemonService.ROM_FREESPACE_TIMER);
 		ShadowEnvironment.setExternalStorageDirectory(sdcard);
 		idle();
 

@@ -2,29 +2,22 @@ package com.belnedex.common.voice;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.os.Looper;
 
 import com.belnedex.common.ui.apps.UMApplication;
 import com.belnedex.common.ui.config.ActivityActionConfig;
 import com.belnedex.common.weather.UMLocationMng;
+import com.belnedex.host.AppHost;
 import com.belnedex.host.TestCloud;
 import com.iflytek.cloud.SpeechSynthesizer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The weather screen as the app opens it reads the weather out: the app's start makes iFlytek
@@ -42,20 +35,11 @@ public class WeatherReadOutTest {
 		UMLocationMng.getInstance().setAutoLocationResult("北京市");
 		int before = SpeechSynthesizer.spoken().size();
 
-		Intent intent = ActivityActionConfig.getWeatherIntent();
-		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-		assertNotNull(info);
-		@SuppressWarnings("unchecked")
-		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-		ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+		ActivityController<? extends Activity> controller = AppHost.startActivity(ActivityActionConfig.getWeatherIntent());
 
-		long end = System.currentTimeMillis() + 10000;
-		while (SpeechSynthesizer.spoken().size() == before && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		// something is spoken
+		AppHost.await(() -> SpeechSynthesizer.spoken().size() > before);
 		List<String> spoken = SpeechSynthesizer.spoken();
-		assertTrue("nothing was spoken", spoken.size() > before);
 		assertEquals("晴,低温 -2℃,高温 8℃,北风3-4级。空气质量指数为42,优,各类人群可正常活动。天气转凉，注意添衣。",
 				spoken.get(spoken.size() - 1));
 

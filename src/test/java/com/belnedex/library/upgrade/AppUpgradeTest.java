@@ -2,22 +2,18 @@ package com.belnedex.library.upgrade;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belnedex.common.remotectrl.utils.UMDownLoadFile;
 import com.belnedex.common.ui.apps.UMApplication;
 import com.belnedex.common.utils.SystemUtils;
-import com.belnedex.content.logic.config.NetUrlConfig;
 import com.belnedex.fridge.haierbase.upgrade.R;
+import com.belnedex.host.TestCloud;
 import com.belnedex.library.upgrade.dialog.SystemVersionDialog;
-import com.belnedex.stub.cloud.CloudStandIn;
 import com.belnedex.stub.files.FileServerStandIn;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,12 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.Callable;
 
+import static com.belnedex.host.AppHost.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,22 +44,10 @@ public class AppUpgradeTest {
 	@Rule
 	public TemporaryFolder m_temp = new TemporaryFolder();
 
-	/** One for the class: the app's models keep the cloud address they were made with. */
-	private static CloudStandIn s_cloud;
 	private FileServerStandIn m_files;
 
-	@BeforeClass
-	public static void startCloud() throws Exception {
-		s_cloud = new CloudStandIn(0).start();
-	}
-
-	@AfterClass
-	public static void stopCloud() {
-		s_cloud.stop();
-	}
-
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog != null) {
 			dialog.dismiss();
@@ -72,28 +55,14 @@ public class AppUpgradeTest {
 		if (m_files != null) {
 			m_files.stop();
 		}
+		TestCloud.settle();
 	}
 
 	private void serveUpdate(long version, String link) throws Exception {
-		File data = m_temp.newFile("update.json");
 		String record = "{\"module\":\"\",\"moduleVersion\":" + version + ",\"needUpdate\":\"y\",\"downloadLink\":\"" + link
 				+ "\",\"desc\":\"\"}";
-		Files.write(data.toPath(), ("{\"/service/appUpdate/checkAppVersion\":[" + record + "]}").getBytes(StandardCharsets.UTF_8));
-		s_cloud.load(data);
-		NetUrlConfig.changeBelnedexHost(s_cloud.getUrl());
-	}
-
-	/** Runs the main looper until the condition holds (10 s at most). */
-	private static boolean await(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.call()) {
-				return true;
-			}
-			Thread.sleep(20);
-		}
-		return false;
+		TestCloud.use();
+		TestCloud.load("{\"/service/appUpdate/checkAppVersion\":[" + record + "]}");
 	}
 
 	private static boolean installBroadcastSent() {
@@ -118,14 +87,14 @@ public class AppUpgradeTest {
 
 		AppUpgradeMng.getInstance().showLauncherUpgrade();
 		final Dialog dialog = ShadowDialog.getLatestDialog();
-		assertTrue(await(() -> dialog.findViewById(R.id.ll_new_version).getVisibility() == View.VISIBLE));
+		await(() -> dialog.findViewById(R.id.ll_new_version).getVisibility() == View.VISIBLE);
 		assertEquals("发现新版本： 2", ((TextView) dialog.findViewById(R.id.tv_new_version)).getText().toString());
 
 		m_files.cut(100 * 1024);
 		dialog.findViewById(R.id.btn_update).performClick();
 		// the download the dialog watches is the one started
 		assertTrue(UMDownLoadFile.getInstance().isDownload(SystemVersionDialog.downloadId));
-		assertTrue(await(AppUpgradeTest::installBroadcastSent));
+		await(AppUpgradeTest::installBroadcastSent);
 
 		assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
 		List<String> served = m_files.served();

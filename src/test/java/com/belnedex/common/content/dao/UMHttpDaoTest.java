@@ -1,9 +1,8 @@
 package com.belnedex.common.content.dao;
 
-import android.os.Looper;
-
 import com.belnedex.common.content.beans.qingting.QingTingHeadDomain;
 import com.belnedex.common.content.networks.IUMModelListener;
+import com.belnedex.common.content.networks.ModelOutcome;
 import com.belnedex.content.logic.models.free_buy.coupon.UMShopFetchCouponCountModel;
 import com.belnedex.content.logic.models.radio.UMQingTingHeadDomainModel;
 import com.belnedex.host.TestCloud;
@@ -19,7 +18,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A model's fetch through its real DAO, Volley and the cloud stand-in, back to its listener:
@@ -42,39 +40,14 @@ public class UMHttpDaoTest {
 		}
 	}
 
-	/** Records the fetch's outcome; Volley delivers it on the main looper, which is run meanwhile. */
-	private static class FetchListener implements IUMModelListener {
-		IUMModelListener.ResultType result;
-
-		@Override
-		public void onStarted(OperateType type) {
-		}
-
-		@Override
-		public void onFinished(OperateType type, ResultType result) {
-			if (type == OperateType.Fetch) {
-				this.result = result;
-			}
-		}
-
-		ResultType await() throws InterruptedException {
-			long end = System.currentTimeMillis() + 10000;
-			while (result == null && System.currentTimeMillis() < end) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(10);
-			}
-			return result;
-		}
-	}
-
 	@Test
 	public void fetchDeliversTheRecordsAsBeans() throws Exception {
 		startCloud("cloud-content.json");
 		UMQingTingHeadDomainModel model = new UMQingTingHeadDomainModel();
-		FetchListener listener = new FetchListener();
+		ModelOutcome listener = new ModelOutcome();
 		model.fetchHeadDomain(listener);
 
-		assertEquals(IUMModelListener.ResultType.Success, listener.await());
+		assertEquals(IUMModelListener.ResultType.Success, listener.await(IUMModelListener.OperateType.Fetch));
 		List<QingTingHeadDomain> domains = model.getData();
 		assertEquals(2, domains.size());
 		assertEquals("http://live.radio.example/a", domains.get(0).getLIVE_URL());
@@ -86,10 +59,10 @@ public class UMHttpDaoTest {
 	public void pathWithoutDataAnswersAnErrorState() throws Exception {
 		startCloud(null);
 		UMQingTingHeadDomainModel model = new UMQingTingHeadDomainModel();
-		FetchListener listener = new FetchListener();
+		ModelOutcome listener = new ModelOutcome();
 		model.fetchHeadDomain(listener);
 
-		assertEquals(IUMModelListener.ResultType.Error, listener.await());
+		assertEquals(IUMModelListener.ResultType.Error, listener.await(IUMModelListener.OperateType.Fetch));
 		assertEquals("000001", model.getErrorState());
 		assertTrue(model.getData().isEmpty());
 	}
@@ -98,10 +71,10 @@ public class UMHttpDaoTest {
 	public void emptyPageIsASuccessWithNoItems() throws Exception {
 		startCloud("cloud-empty.json");
 		UMQingTingHeadDomainModel model = new UMQingTingHeadDomainModel();
-		FetchListener listener = new FetchListener();
+		ModelOutcome listener = new ModelOutcome();
 		model.fetchHeadDomain(listener);
 
-		assertEquals(IUMModelListener.ResultType.Success, listener.await());
+		assertEquals(IUMModelListener.ResultType.Success, listener.await(IUMModelListener.OperateType.Fetch));
 		assertTrue(model.getData().isEmpty());
 		assertEquals(0L, (long) model.getTotalCount());
 	}
@@ -111,11 +84,11 @@ public class UMHttpDaoTest {
 		startCloud("cloud-content.json");
 		UMShopFetchCouponCountModel model = new UMShopFetchCouponCountModel();
 		model.setAccessToken("token-1");
-		FetchListener listener = new FetchListener();
+		ModelOutcome listener = new ModelOutcome();
 		model.setListener(listener);
 		model.fetchCouponCount();
 
-		assertEquals(IUMModelListener.ResultType.Success, listener.await());
+		assertEquals(IUMModelListener.ResultType.Success, listener.await(IUMModelListener.OperateType.Fetch));
 		assertEquals(1, model.getData().size());
 		assertEquals(3, model.getData().get(0).getNewCouponCount());
 	}

@@ -1,7 +1,7 @@
 package com.belnedex.common.content.dao;
 
 import com.belnedex.common.content.beans.timer.CountTimer;
-import com.belnedex.content.logic.logic.IUMLogicListener;
+import com.belnedex.content.logic.logic.LogicAnswer;
 import com.belnedex.content.logic.logic.timer.UMTimerLogic;
 import com.belnedex.kernel.UmKernel;
 
@@ -22,31 +22,13 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class UMSQLiteDaoTest {
 
-	/** Keeps the last answer; the SQLite DAO answers before its call returns. */
-	private static class Answer implements IUMLogicListener {
-		Object response;
-		long total;
-		String error;
-
-		@Override
-		public void onSuccess(Object response, long offset, long total) {
-			this.response = response;
-			this.total = total;
-		}
-
-		@Override
-		public void onError(String errorMsg) {
-			error = errorMsg;
-		}
-	}
-
 	@SuppressWarnings("unchecked")
 	private static List<CountTimer> fetch(UMTimerLogic logic) {
-		Answer answer = new Answer();
+		LogicAnswer answer = new LogicAnswer();
 		logic.getTimerData(answer);
-		assertNull(answer.error);
-		List<CountTimer> timers = (List<CountTimer>) answer.response;
-		assertEquals(timers.size(), answer.total);
+		assertNull(answer.getError());
+		List<CountTimer> timers = (List<CountTimer>) answer.getData();
+		assertEquals(timers.size(), answer.getTotal());
 		return timers;
 	}
 
@@ -55,9 +37,9 @@ public class UMSQLiteDaoTest {
 		UmKernel.getInstance().init(RuntimeEnvironment.getApplication(), true, null, null, null);
 		UMTimerLogic logic = new UMTimerLogic();
 
-		Answer added = new Answer();
+		LogicAnswer added = new LogicAnswer();
 		logic.addTimerData("steamed egg", 480, added);
-		assertNull(added.error);
+		assertNull(added.getError());
 
 		// The 8 seeded timers plus the new one, newest first.
 		List<CountTimer> timers = fetch(logic);
@@ -68,9 +50,9 @@ public class UMSQLiteDaoTest {
 		assertEquals(0, timer.getApp());
 		assertEquals(9, timer.getId());
 
-		Answer removed = new Answer();
+		LogicAnswer removed = new LogicAnswer();
 		logic.removeTimer(timer, removed);
-		assertNull(removed.error);
+		assertNull(removed.getError());
 
 		timers = fetch(logic);
 		assertEquals(8, timers.size());

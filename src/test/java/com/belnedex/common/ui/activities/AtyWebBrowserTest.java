@@ -2,8 +2,6 @@ package com.belnedex.common.ui.activities;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.belnedex.common.content.beans.new_shop.order.OrderInfoV2;
@@ -12,17 +10,16 @@ import com.belnedex.common.content.beans.user.UserData;
 import com.belnedex.common.ui.config.ActivityActionConfig;
 import com.belnedex.common.ui.dialog.PayOnDeliveryDialog;
 import com.belnedex.common.ui.view.UMWebView;
-import com.belnedex.content.logic.config.NetUrlConfig;
-import com.belnedex.content.logic.logic.IUMLogicListener;
+import com.belnedex.content.logic.logic.LogicAnswer;
 import com.belnedex.content.logic.logic.free_buy.UMShopFreeOrderLogic;
 import com.belnedex.content.logic.logic.user.UMUserLogic;
-import com.belnedex.stub.cloud.CloudStandIn;
+import com.belnedex.host.AppHost;
+import com.belnedex.host.TestCloud;
 import com.belnedex.webbrowser.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,8 +29,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.List;
-import java.util.concurrent.Callable;
 
+import static com.belnedex.host.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,13 +44,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class AtyWebBrowserTest {
 
 	private final Application m_app = RuntimeEnvironment.getApplication();
-	private CloudStandIn m_cloud;
 
 	@After
-	public void tearDown() {
-		if (m_cloud != null) {
-			m_cloud.stop();
-		}
+	public void tearDown() throws Exception {
+		TestCloud.settle();
 	}
 
 	private AtyWebBrowser open(Intent intent) throws Exception {
@@ -62,10 +56,8 @@ public class AtyWebBrowserTest {
 		out.write("<html><body>goods</body></html>".getBytes("UTF-8"));
 		out.close();
 		intent.putExtra("url", "file://" + page.getAbsolutePath());
-		ResolveInfo info = m_app.getPackageManager().resolveActivity(intent, 0);
-		assertEquals(AtyWebBrowser.class.getName(), info.activityInfo.name);
-		intent.setClassName(m_app, info.activityInfo.name);
-		return Robolectric.buildActivity(AtyWebBrowser.class, intent).setup().get();
+		assertEquals(AtyWebBrowser.class, AppHost.activityFor(intent));
+		return (AtyWebBrowser) AppHost.startActivity(intent).get();
 	}
 
 	/**
@@ -96,15 +88,6 @@ public class AtyWebBrowserTest {
 		throw new AssertionError("no " + bridge + "." + method);
 	}
 
-	private static void await(Callable<Boolean> done) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (!done.call() && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		assertTrue(done.call());
-	}
-
 	@Test
 	public void opensALocalPageAndAnswersItsMacBridge() throws Exception {
 		AtyWebBrowser browser = open(ActivityActionConfig.getWebBrowserIntent());
@@ -117,10 +100,7 @@ public class AtyWebBrowserTest {
 
 	@Test
 	public void oneKeyBuyPaidOnDeliveryMakesAnOrder() throws Exception {
-		m_cloud = new CloudStandIn(0);
-		m_cloud.load(new File(getClass().getResource("webbrowser-cloud.json").toURI()));
-		m_cloud.start();
-		NetUrlConfig.changeBelnedexHost(m_cloud.getUrl());
+		TestCloud.use(TestCloud.file(getClass(), "webbrowser-cloud.json"));
 
 		// the one-key-buy address kept on the fridge
 		UserData address = new UserData();
@@ -150,20 +130,9 @@ public class AtyWebBrowserTest {
 		Intent next = shadowOf(browser).getNextStartedActivity();
 		assertEquals(ActivityActionConfig.getShopOrderSuccessNew().getAction(), next.getAction());
 
-		final Object[] orders = new Object[1];
-		new UMShopFreeOrderLogic().getOrderList(3, 0, 10, new IUMLogicListener() {
-			@Override
-			public void onSuccess(Object data, long offset, long total) {
-				orders[0] = data;
-			}
-
-			@Override
-			public void onError(String msg) {
-				orders[0] = msg;
-			}
-		});
-		await(() -> orders[0] != null);
-		List<OrderInfoV2> made = ((OrderListInfoV2) orders[0]).getOrderList();
+		LogicAnswer orders = new LogicAnswer();
+		new UMShopFreeOrderLogic().getOrderList(3, 0, 10, orders);
+		List<OrderInfoV2> made = ((OrderListInfoV2) orders.await().getData()).getOrderList();
 		assertEquals(1, made.size());
 		assertEquals("p1", made.get(0).getProductList().get(0).getProductId());
 		assertEquals(2L, (long) made.get(0).getProductList().get(0).getQty());

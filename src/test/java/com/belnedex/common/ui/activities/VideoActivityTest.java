@@ -2,17 +2,16 @@ package com.belnedex.common.ui.activities;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.belnedex.common.ui.config.ActivityActionConfig;
+import com.belnedex.host.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
@@ -40,11 +39,9 @@ public class VideoActivityTest {
 		out.close();
 
 		Intent intent = ActivityActionConfig.getVideoViewIntent(clip.getAbsolutePath(), "Clip", 0, 0);
-		ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-		assertEquals(VideoActivity.class.getName(), info.activityInfo.name);
-		intent.setClassName(app, info.activityInfo.name);
+		assertEquals(VideoActivity.class, AppHost.activityFor(intent));
 
-		VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+		VideoActivity activity = (VideoActivity) AppHost.startActivity(intent).get();
 		VideoView video = (VideoView) activity.findViewById(com.belnedex.common.ui.R.id.video_view);
 		ShadowVideoView shadow = shadowOf(video);
 		assertEquals(clip.getAbsolutePath(), shadow.getVideoURIString());

@@ -1,5 +1,6 @@
 package com.belnedex.common.ui.services;
 
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -7,8 +8,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.belnedex.common.ui.R;
-import com.belnedex.fridge.suning.kqd428lga.DaemonHostApplication;
 import com.belnedex.fridge.suning.kqd428lga.ui.MainActivity;
+import com.belnedex.host.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -38,7 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
  * the device's shell tool); back in the launcher it goes away.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DaemonHostApplication.class)
 public class UMTopBackServiceTest {
 
 	@Test
@@ -47,12 +46,8 @@ public class UMTopBackServiceTest {
 		ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
 		launcher.pause();
 
-		Intent start;
-		do {
-			start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-		} while (start != null && !isBackService(start));
-		assertNotNull("the app shows no back button", start);
-		ServiceController<UMTopBackService> service = Robolectric.buildService(UMTopBackService.class, start).create();
+		ServiceController<? extends Service> service = AppHost.startStartedService(UMTopBackService.class.getName());
+		assertNotNull("the app shows no back button", service);
 
 		WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
 		List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();

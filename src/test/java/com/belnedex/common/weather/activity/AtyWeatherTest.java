@@ -3,8 +3,6 @@ package com.belnedex.common.weather.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,13 +16,13 @@ import com.belnedex.common.ui.config.ActivityActionConfig;
 import com.belnedex.common.weather.R;
 import com.belnedex.common.weather.UMLocationMng;
 import com.belnedex.common.weather.UMWeatherMng;
+import com.belnedex.host.AppHost;
 import com.belnedex.host.TestCloud;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -33,8 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
+import static com.belnedex.host.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -210,12 +208,7 @@ public class AtyWeatherTest {
 	// ---------------------------------------------------------------------------------------
 
 	private void open() throws Exception {
-		Intent intent = ActivityActionConfig.getWeatherIntent();
-		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-		assertNotNull("no activity for " + intent.getAction(), info);
-		@SuppressWarnings("unchecked")
-		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-		m_controller = Robolectric.buildActivity(cls, intent).setup();
+		m_controller = AppHost.startActivity(ActivityActionConfig.getWeatherIntent());
 		m_activity = m_controller.get();
 	}
 
@@ -236,17 +229,6 @@ public class AtyWeatherTest {
 
 	private static List<String> savedCities() {
 		return JSON.parseArray(prefs().getString(CITY_KEY, "[]"), String.class);
-	}
-
-	/** Runs the main looper (where Volley delivers) until the condition holds. */
-	private static void await(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (!condition.call()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			idle();
-			Thread.sleep(10);
-		}
-		idle();
 	}
 
 	private static void idle() {

@@ -1,7 +1,5 @@
 package com.belnedex.content.logic.logic;
 
-import android.os.Looper;
-
 import com.belnedex.common.content.beans.free_buy.coupon.CouponListData;
 import com.belnedex.common.content.beans.free_buy.order.OneKeyBuyOrderInfo;
 import com.belnedex.common.content.beans.free_buy.order.OrderStatistics;
@@ -20,6 +18,7 @@ import com.belnedex.content.logic.logic.free_buy.UMShopFreeOrderLogic;
 import com.belnedex.content.logic.logic.free_buy.UMShopFreeTokenLogic;
 import com.belnedex.content.logic.logic.new_shop.UMShopCartV2Logic;
 import com.belnedex.content.logic.logic.new_shop.UMShopGoodsV2Logic;
+import com.belnedex.host.AppHost;
 import com.belnedex.host.TestCloud;
 import com.belnedex.kernel.UmKernel;
 
@@ -39,7 +38,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The shop's jobs through its logic classes, called as the app's callers call them, against the
@@ -62,36 +60,6 @@ public class ShopJobsTest {
 		TestCloud.settle();
 	}
 
-	/** What a logic reported: the data on success, the message on error. */
-	private static class Result implements IUMLogicListener {
-		Object data;
-		String error;
-		boolean done;
-
-		@Override
-		public void onSuccess(Object data, long offset, long total) {
-			this.data = data;
-			done = true;
-		}
-
-		@Override
-		public void onError(String msg) {
-			error = msg;
-			done = true;
-		}
-
-		/** Runs the main looper (Volley delivers there) until the logic answers. */
-		Result await() throws InterruptedException {
-			long end = System.currentTimeMillis() + 10000;
-			while (!done && System.currentTimeMillis() < end) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(10);
-			}
-			assertTrue("the logic answered", done);
-			return this;
-		}
-	}
-
 	/** The state a signed-in fridge is in: the token got from the cloud is stored. */
 	private static void signIn() {
 		UMShopFreeTokenLogic.getInstance().setAccessToken(TOKEN, 7200);
@@ -108,10 +76,10 @@ public class ShopJobsTest {
 		return receiver;
 	}
 
-	private static ProductInfoV2 detail(String productId) throws InterruptedException {
-		Result result = new Result();
+	private static ProductInfoV2 detail(String productId) throws Exception {
+		LogicAnswer result = new LogicAnswer();
 		new UMShopGoodsV2Logic().getShopGoodsDetail(productId, result);
-		return (ProductInfoV2) result.await().data;
+		return (ProductInfoV2) result.await().getData();
 	}
 
 	@Test
@@ -120,30 +88,25 @@ public class ShopJobsTest {
 		UMShopFreeTokenLogic tokenLogic = UMShopFreeTokenLogic.getInstance();
 
 		// without the token the shop refuses the call: the caller's error path
-		Result refused = new Result();
+		LogicAnswer refused = new LogicAnswer();
 		new UMShopFreeOrderLogic().fetchOrderCounts(refused);
-		assertTrue(refused.await().error.contains("access_token"));
+		assertTrue(refused.await().getError().contains("access_token"));
 
 		tokenLogic.getAccessToken(true);
-		long end = System.currentTimeMillis() + 10000;
-		while (!TOKEN.equals(tokenLogic.getAccessToken(false)) && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		assertEquals(TOKEN, tokenLogic.getAccessToken(false));
+		AppHost.await(() -> TOKEN.equals(tokenLogic.getAccessToken(false)));
 
-		Result counts = new Result();
+		LogicAnswer counts = new LogicAnswer();
 		new UMShopFreeOrderLogic().fetchOrderCounts(counts);
-		List<?> data = (List<?>) counts.await().data;
+		List<?> data = (List<?>) counts.await().getData();
 		assertEquals(2, ((OrderStatistics) data.get(0)).getUnpaid());
 	}
 
 	@Test
 	public void searchGoodsThenReadOnesDetail() throws Exception {
 		// as DialogDetailFood searches by a food's name, one result
-		Result found = new Result();
+		LogicAnswer found = new LogicAnswer();
 		new UMShopGoodsV2Logic().searchShopGoods("牛奶", 0, 1, null, found);
-		List<?> goods = (List<?>) found.await().data;
+		List<?> goods = (List<?>) found.await().getData();
 		assertEquals(1, goods.size());
 		ProductInfoV2 first = (ProductInfoV2) goods.get(0);
 		assertEquals("p1", first.getProductId());
@@ -153,35 +116,35 @@ public class ShopJobsTest {
 		assertEquals(0, new BigDecimal("12.50").compareTo(detail.getPrice()));
 		assertEquals(20L, (long) detail.getStock());
 
-		Result missing = new Result();
+		LogicAnswer missing = new LogicAnswer();
 		new UMShopGoodsV2Logic().getShopGoodsDetail("p9", missing);
-		assertTrue(missing.await().error.contains("p9"));
+		assertTrue(missing.await().getError().contains("p9"));
 	}
 
 	@Test
 	public void cartTakesTwoGoodsChangesAQuantityAndDropsOne() throws Exception {
 		UMShopCartV2Logic cart = new UMShopCartV2Logic();
-		Result first = new Result();
+		LogicAnswer first = new LogicAnswer();
 		cart.addGoodsToShopCart("p1", 1, first);
 		first.await();
-		Result added = new Result();
+		LogicAnswer added = new LogicAnswer();
 		cart.addGoodsToShopCart("p2", 2, added);
-		assertEquals(2, ((List<?>) added.await().data).size());
+		assertEquals(2, ((List<?>) added.await().getData()).size());
 
 		ProductInfoV2 milk = new ProductInfoV2();
 		milk.setProductId("p1");
 		milk.setQty(3L);
-		Result updated = new Result();
+		LogicAnswer updated = new LogicAnswer();
 		cart.updateShopGoods(Collections.singletonList(milk), updated);
 		updated.await();
 
-		Result removed = new Result();
+		LogicAnswer removed = new LogicAnswer();
 		cart.removeGoodsFromShopCart("p2", removed);
 		removed.await();
 
-		Result listed = new Result();
+		LogicAnswer listed = new LogicAnswer();
 		cart.getShopCartGoods(listed);
-		List<?> inCart = (List<?>) listed.await().data;
+		List<?> inCart = (List<?>) listed.await().getData();
 		assertEquals(1, inCart.size());
 		assertEquals("p1", ((ProductInfoV2) inCart.get(0)).getProductId());
 		assertEquals(3L, (long) ((ProductInfoV2) inCart.get(0)).getQty());
@@ -193,41 +156,41 @@ public class ShopJobsTest {
 		UMShopFreeOrderLogic orders = new UMShopFreeOrderLogic();
 		ProductInfoV2 bread = detail("p2");
 		bread.setQty(2L);
-		Result checked = new Result();
+		LogicAnswer checked = new LogicAnswer();
 		orders.checkOrder(receiver(), Collections.singletonList(bread), null, null, 0, checked);
-		List<TradeV2> trades = ((CheckOrderInfoV2) checked.await().data).getTradelist();
+		List<TradeV2> trades = ((CheckOrderInfoV2) checked.await().getData()).getTradelist();
 
-		Result submitted = new Result();
+		LogicAnswer submitted = new LogicAnswer();
 		orders.submitOrder(receiver(), "个人", "明细", trades, null, 0, null, 0, submitted);
-		PayInfo pay = (PayInfo) submitted.await().data;
+		PayInfo pay = (PayInfo) submitted.await().getData();
 		assertEquals(0, new BigDecimal("16.00").compareTo(pay.getPaymentAmount()));
 
-		Result listed = new Result();
+		LogicAnswer listed = new LogicAnswer();
 		orders.getOrderList(RequestOrderList.NO_PAY, 0, 10, listed);
-		List<OrderInfoV2> unpaid = ((OrderListInfoV2) listed.await().data).getOrderList();
+		List<OrderInfoV2> unpaid = ((OrderListInfoV2) listed.await().getData()).getOrderList();
 		assertEquals(1, unpaid.size());
 		assertEquals(pay.getBelnedexOrderCode(), unpaid.get(0).getBelnedexOrderCode());
 
-		Result cancelled = new Result();
+		LogicAnswer cancelled = new LogicAnswer();
 		orders.cancelOrders(pay.getBelnedexOrderCode(), cancelled);
-		assertNull(cancelled.await().error);
+		assertNull(cancelled.await().getError());
 
-		Result after = new Result();
+		LogicAnswer after = new LogicAnswer();
 		orders.getOrderList(RequestOrderList.NO_PAY, 0, 10, after);
-		assertTrue(((OrderListInfoV2) after.await().data).getOrderList().isEmpty());
+		assertTrue(((OrderListInfoV2) after.await().getData()).getOrderList().isEmpty());
 
 		// a cancelled order cannot be cancelled again: the caller's error path
-		Result again = new Result();
+		LogicAnswer again = new LogicAnswer();
 		orders.cancelOrders(pay.getBelnedexOrderCode(), again);
-		assertTrue(again.await().error.contains("cannot be cancelled"));
+		assertTrue(again.await().getError().contains("cannot be cancelled"));
 	}
 
 	@Test
 	public void couponsAreListed() throws Exception {
 		signIn();
-		Result listed = new Result();
+		LogicAnswer listed = new LogicAnswer();
 		new UMShopFreeCouponLogic().fetchCouponList(0, listed);
-		CouponListData coupons = (CouponListData) ((List<?>) listed.await().data).get(0);
+		CouponListData coupons = (CouponListData) ((List<?>) listed.await().getData()).get(0);
 		assertEquals(2, coupons.getCouponCount());
 		assertEquals(2, coupons.getCouponList().size());
 	}
@@ -243,9 +206,9 @@ public class ShopJobsTest {
 		products.add(goods);
 		UMShopFreeOrderLogic orders = new UMShopFreeOrderLogic();
 
-		Result checked = new Result();
+		LogicAnswer checked = new LogicAnswer();
 		orders.checkOrder(receiver(), products, null, null, null, 0, null, goods.getActivityCode(), checked);
-		CheckOrderInfoV2 check = (CheckOrderInfoV2) checked.await().data;
+		CheckOrderInfoV2 check = (CheckOrderInfoV2) checked.await().getData();
 		assertTrue(check.isSuccess());
 		assertEquals(0, new BigDecimal("25.00").compareTo(check.getCashpay()));
 
@@ -258,9 +221,9 @@ public class ShopJobsTest {
 		item.setPrice(goods.getPrice());
 		item.setQty(goods.getQty().intValue());
 		item.setSource(goods.getSource());
-		Result bought = new Result();
+		LogicAnswer bought = new LogicAnswer();
 		orders.getOneKeyBuyOrder(receiver(), Collections.singletonList(item), null, goods.getActivityCode(), bought);
-		OneKeyBuyOrderInfo order = (OneKeyBuyOrderInfo) ((List<?>) bought.await().data).get(0);
+		OneKeyBuyOrderInfo order = (OneKeyBuyOrderInfo) ((List<?>) bought.await().getData()).get(0);
 		assertEquals(0, new BigDecimal("25.00").compareTo(order.getPaymentAmount()));
 		assertNotNull(order.getOrderGroupId());
 	}

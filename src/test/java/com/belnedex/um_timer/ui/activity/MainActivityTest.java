@@ -2,9 +2,7 @@ package com.belnedex.um_timer.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -20,8 +18,9 @@ import android.widget.ToggleButton;
 
 import com.belnedex.common.content.beans.timer.CountTimer;
 import com.belnedex.common.ui.view.CircleProgress;
-import com.belnedex.content.logic.logic.IUMLogicListener;
+import com.belnedex.content.logic.logic.LogicAnswer;
 import com.belnedex.content.logic.logic.timer.UMTimerLogic;
+import com.belnedex.host.AppHost;
 import com.belnedex.um_timer.R;
 import com.belnedex.um_timer.model.BellSelectModel;
 import com.belnedex.um_timer.service.TimerService;
@@ -32,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,7 +45,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,13 +80,7 @@ public class MainActivityTest {
 	}
 
 	private void open() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		Intent intent = new Intent().setClassName(app, MainActivity.class.getName());
-		ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-		assertNotNull("not in the manifest", info);
-		@SuppressWarnings("unchecked")
-		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-		m_controller = Robolectric.buildActivity(cls, intent).setup();
+		m_controller = AppHost.startActivity(new Intent().setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName()));
 		m_activity = m_controller.get();
 	}
 
@@ -226,21 +217,12 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(8, adapter.getCount());
 
-		final List<CountTimer> left = new ArrayList<CountTimer>();
-		new UMTimerLogic().getTimerData(new IUMLogicListener() {
-			@SuppressWarnings("unchecked")
-			@Override
-			public void onSuccess(Object data, long offset, long total) {
-				left.addAll((List<CountTimer>) data);
-			}
-
-			@Override
-			public void onError(String msg) {
-			}
-		});
+		LogicAnswer answer = new LogicAnswer();
+		new UMTimerLogic().getTimerData(answer);
+		List<?> left = (List<?>) answer.getData();
 		assertEquals(8, left.size());
-		for (CountTimer timer : left) {
-			assertFalse("煮饺子".equals(timer.getName()));
+		for (Object timer : left) {
+			assertFalse("煮饺子".equals(((CountTimer) timer).getName()));
 		}
 	}
 

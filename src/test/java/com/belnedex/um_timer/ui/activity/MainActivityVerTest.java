@@ -1,22 +1,20 @@
 package com.belnedex.um_timer.ui.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.belnedex.host.AppHost;
 import com.belnedex.um_timer.R;
 import com.belnedex.um_timer.service.TimerService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,13 +45,7 @@ public class MainActivityVerTest {
 
 	@Test
 	public void zeroIsRefusedAndAPresetStarts() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		Intent intent = new Intent().setClassName(app, MainActivityVer.class.getName());
-		ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-		assertNotNull("not in the manifest", info);
-		@SuppressWarnings("unchecked")
-		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-		m_controller = Robolectric.buildActivity(cls, intent).setup();
+		m_controller = AppHost.startActivity(new Intent().setClassName(RuntimeEnvironment.getApplication(), MainActivityVer.class.getName()));
 		Activity activity = m_controller.get();
 
 		Button startPause = activity.findViewById(R.id.btn_start_pause);

@@ -6,13 +6,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSONObject;
 import com.belnedex.common.push.PushCacheUtils;
 import com.belnedex.common.push.PushInfoCache;
-import com.belnedex.fridge.suning.kqd428lga.DaemonHostApplication;
+import com.belnedex.host.AppHost;
 import com.belnedex.stub.push.PushServerStandIn;
 
 import org.junit.After;
@@ -45,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * which caches it and shows it; unregistering ends the pushes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DaemonHostApplication.class, shadows = ShadowLocalServerSocket.class)
+@Config(shadows = ShadowLocalServerSocket.class)
 public class PushServiceTest {
 
 	private static final String APP_KEY = "kqd428lga-launcher";
@@ -202,17 +201,11 @@ public class PushServiceTest {
 		return shadowOf(alarm.operation).getSavedIntent();
 	}
 
-	/** Runs the main looper and the service's starts until the condition holds (15 s at most). */
+	/** Runs the main looper and the service's starts until the condition holds. */
 	private void await(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 15000;
-		while (true) {
-			shadowOf(Looper.getMainLooper()).idle();
+		AppHost.await(() -> {
 			deliverStarts();
-			if (condition.call()) {
-				return;
-			}
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
+			return condition.call();
+		});
 	}
 }

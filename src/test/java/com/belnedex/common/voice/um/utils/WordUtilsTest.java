@@ -1,18 +1,15 @@
 package com.belnedex.common.voice.um.utils;
 
-import android.os.Looper;
-
 import com.belnedex.content.logic.logic.sensitive.UMSensitiveLogical;
+import com.belnedex.host.AppHost;
 import com.belnedex.host.TestCloud;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Voice input's sensitive-word check: the default list (R.string.sensitive_words) until
@@ -29,12 +26,7 @@ public class WordUtilsTest {
 		assertFalse(WordUtils.isSensitiveWord("你这个坏蛋"));
 
 		UMSensitiveLogical.getInstance().loadSensitiveWord();
-		long end = System.currentTimeMillis() + 10000;
-		while (!WordUtils.isSensitiveWord("你这个坏蛋") && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		assertTrue(WordUtils.isSensitiveWord("你这个坏蛋"));
+		AppHost.await(() -> WordUtils.isSensitiveWord("你这个坏蛋"));
 		assertFalse(WordUtils.isSensitiveWord("今天天气很好"));
 	}
 }

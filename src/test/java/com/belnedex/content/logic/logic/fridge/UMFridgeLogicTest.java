@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import com.belnedex.common.content.beans.fridgefood.FridgeFoodInfo;
 import com.belnedex.common.content.beans.param.fridge.RequestFridgeFood;
-import com.belnedex.content.logic.logic.IUMLogicListener;
+import com.belnedex.content.logic.logic.LogicAnswer;
 import com.belnedex.content.logic.models.fridgefood.UMLocalFridgeFoodModel;
 import com.belnedex.content.logic.models.fridgefood.UMLocalFridgeFoodModel.FridgeShelfLife;
 import com.belnedex.content.logic.models.fridgefood.UMLocalFridgeFoodModel.FridgeStorageLocation;
@@ -42,22 +42,6 @@ public class UMFridgeLogicTest {
 		TestCloud.settle();
 	}
 
-	/** Keeps the last answer; the local table answers before the call returns. */
-	private static class Answer implements IUMLogicListener {
-		Object data;
-		String error;
-
-		@Override
-		public void onSuccess(Object data, long offset, long total) {
-			this.data = data;
-		}
-
-		@Override
-		public void onError(String errorMsg) {
-			error = errorMsg;
-		}
-	}
-
 	private static RequestFridgeFood food(String name, int shelfLife, int storedDaysAgo) {
 		RequestFridgeFood food = new RequestFridgeFood();
 		food.setName(name);
@@ -76,10 +60,10 @@ public class UMFridgeLogicTest {
 		return names;
 	}
 
-	private static Answer call(Consumer<Answer> call) {
-		Answer answer = new Answer();
+	private static LogicAnswer call(Consumer<LogicAnswer> call) {
+		LogicAnswer answer = new LogicAnswer();
 		call.accept(answer);
-		assertNull(answer.error);
+		assertNull(answer.getError());
 		return answer;
 	}
 
@@ -95,12 +79,12 @@ public class UMFridgeLogicTest {
 			call(answer -> logic.addFoodToFridge(food, answer));
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		}
-		Answer expiring = call(answer -> logic.getDangerFridgeFoodList(answer));
-		assertEquals(Arrays.asList("niunai", "jidan"), names(expiring.data));
+		LogicAnswer expiring = call(answer -> logic.getDangerFridgeFoodList(answer));
+		assertEquals(Arrays.asList("niunai", "jidan"), names(expiring.getData()));
 
-		Answer all = call(answer -> logic.getFridgeFoodList(FridgeStorageLocation.All, FridgeShelfLife.All, answer));
+		LogicAnswer all = call(answer -> logic.getFridgeFoodList(FridgeStorageLocation.All, FridgeShelfLife.All, answer));
 		List<FridgeFoodInfo> foods = new ArrayList<>();
-		for (Object food : (List<?>) all.data) {
+		for (Object food : (List<?>) all.getData()) {
 			foods.add((FridgeFoodInfo) food);
 		}
 		assertEquals(3, foods.size());
@@ -113,8 +97,8 @@ public class UMFridgeLogicTest {
 		}
 
 		expiring = call(answer -> logic.getDangerFridgeFoodList(answer));
-		assertEquals(Collections.singletonList("niunai"), names(expiring.data));
+		assertEquals(Collections.singletonList("niunai"), names(expiring.getData()));
 		all = call(answer -> logic.getFridgeFoodList(FridgeStorageLocation.All, FridgeShelfLife.All, answer));
-		assertEquals(Collections.singletonList("niunai"), names(all.data));
+		assertEquals(Collections.singletonList("niunai"), names(all.getData()));
 	}
 }

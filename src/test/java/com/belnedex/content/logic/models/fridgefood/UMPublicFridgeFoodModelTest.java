@@ -2,6 +2,7 @@ package com.belnedex.content.logic.models.fridgefood;
 
 import com.belnedex.common.content.beans.fridgefood.LocalPublicFoodInfo;
 import com.belnedex.common.content.networks.IUMModelListener;
+import com.belnedex.common.content.networks.ModelOutcome;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,20 +24,11 @@ import static org.junit.Assert.assertEquals;
 public class UMPublicFridgeFoodModelTest {
 
 	@Test
-	public void publicFoodListIsReadFromTheAsset() {
-		final IUMModelListener.ResultType[] result = new IUMModelListener.ResultType[1];
+	public void publicFoodListIsReadFromTheAsset() throws Exception {
 		UMPublicFridgeFoodModel model = UMPublicFridgeFoodModel.getInstance();
-		model.fetchPublicFridgeFood(new IUMModelListener() {
-			@Override
-			public void onStarted(OperateType type) {
-			}
-
-			@Override
-			public void onFinished(OperateType type, ResultType resultType) {
-				result[0] = resultType;
-			}
-		});
-		assertEquals(IUMModelListener.ResultType.Success, result[0]);
+		ModelOutcome outcome = new ModelOutcome();
+		model.fetchPublicFridgeFood(outcome);
+		assertEquals(IUMModelListener.ResultType.Success, outcome.await(IUMModelListener.OperateType.Fetch));
 
 		assertEquals(12, model.getPublicFridgeFood(-1).size());
 		List<String> fruit = new ArrayList<>();

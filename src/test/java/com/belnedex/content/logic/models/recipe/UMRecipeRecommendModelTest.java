@@ -1,8 +1,7 @@
 package com.belnedex.content.logic.models.recipe;
 
-import android.os.Looper;
-
 import com.belnedex.common.content.networks.IUMModelListener;
+import com.belnedex.common.content.networks.ModelOutcome;
 import com.belnedex.host.TestCloud;
 
 import org.junit.Test;
@@ -10,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home's recommended recipe as FrgHomeTwo gets it: from the cloud (stand-in), and from the
@@ -27,23 +25,9 @@ public class UMRecipeRecommendModelTest {
 			TestCloud.use();
 		}
 		UMRecipeRecommendModel model = new UMRecipeRecommendModel();
-		final IUMModelListener.ResultType[] result = new IUMModelListener.ResultType[1];
-		model.fetchRecipeRecommend(new IUMModelListener() {
-			@Override
-			public void onStarted(OperateType type) {
-			}
-
-			@Override
-			public void onFinished(OperateType type, ResultType resultType) {
-				result[0] = resultType;
-			}
-		});
-		long end = System.currentTimeMillis() + 10000;
-		while (result[0] == null && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		assertEquals(expected, result[0]);
+		ModelOutcome outcome = new ModelOutcome();
+		model.fetchRecipeRecommend(outcome);
+		assertEquals(expected, outcome.await(IUMModelListener.OperateType.Fetch));
 		return model;
 	}
 

@@ -1,12 +1,7 @@
 package com.belnedex.fridge.suning.kqd428lga.ui;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +12,7 @@ import com.belnedex.common.timer.UMTimer;
 import com.belnedex.common.ui.UMLauncherApplication;
 import com.belnedex.common.ui.config.ActivityActionConfig;
 import com.belnedex.fridge.suning.kqd428lga.R;
+import com.belnedex.host.AppHost;
 import com.belnedex.stub.board.FridgeBoardStandIn;
 import com.belnedex.stub.board.FridgeBoardStandIn.Room;
 
@@ -24,9 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -35,8 +29,8 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 
+import static com.belnedex.host.AppHost.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class FridgeSpecialModeActivityTest {
 
 	private FridgeBoardStandIn m_board;
-	private Application m_app;
 	private ServiceController<? extends Service> m_service;
 	private ActivityController<? extends Activity> m_controller;
 	private Activity m_activity;
@@ -62,7 +55,6 @@ public class FridgeSpecialModeActivityTest {
 	public void setUp() throws Exception {
 		m_board = new FridgeBoardStandIn(0).start();
 		System.setProperty("belnedex.board", m_board.getAddress());
-		m_app = RuntimeEnvironment.getApplication();
 		startControlService();
 		openSpecialMode();
 	}
@@ -101,13 +93,10 @@ public class FridgeSpecialModeActivityTest {
 	public void commercialTestSendsItsCodeToTheBoard() throws Exception {
 		click(R.id.rbtn_DeviceCheck);
 		// 252 goes out in the frame's marker byte; the board answers with its commercial-test flag
-		long end = System.currentTimeMillis() + 5000;
-		int[] frame = m_board.getLastPadFrame();
-		while (frame == null || frame[2] != 0xFC) {
-			assertTrue("no commercial-test frame", System.currentTimeMillis() < end);
-			Thread.sleep(5);
-			frame = m_board.getLastPadFrame();
-		}
+		await(() -> {
+			int[] frame = m_board.getLastPadFrame();
+			return frame != null && frame[2] == 0xFC;
+		});
 	}
 
 	@Test
@@ -175,13 +164,13 @@ public class FridgeSpecialModeActivityTest {
 		app.update("ChillTemp", 2);
 		app.update("FreezeTemp", -22);
 		app.update("VarTemp", 0);
-		awaitBoard(2f, -22f, 0f);
+		await(() -> boardAt(2f, -22f, 0f));
 
 		click(R.id.rbtn_Recover);
 		assertEquals(View.VISIBLE, m_activity.findViewById(R.id.ly_Factroy).getVisibility());
-		// KQD428LGA: chill 5, freeze -18, var -8, intelligent mode
-		awaitBoard(5f, -18f, -8f);
-		assertTrue(m_board.isInteligence());
+		// KQD428LGA: chill 5, freeze -18, var -8, intelligent mode (the activity writes them one by
+		// one, so a frame may go out with the set-points before the mode)
+		await(() -> boardAt(5f, -18f, -8f) && m_board.isInteligence());
 		assertEquals("5", UMConfigStorage.getConfigValue("ChillTemp"));
 		assertEquals("-18", UMConfigStorage.getConfigValue("FreezeTemp"));
 		awaitText(R.id.tv_recovered, "恢复成功");
@@ -218,23 +207,8 @@ public class FridgeSpecialModeActivityTest {
 
 	/** Starts the control service the app asked for; the app binds it once it announces itself. */
 	private void startControlService() throws Exception {
-		Intent intent;
-		while ((intent = shadowOf(m_app).getNextStartedService()) != null) {
-			if ("com.belnedex.common.services.IControlService".equals(intent.getAction())) {
-				break;
-			}
-		}
-		assertNotNull("the app starts no control service", intent);
-		ResolveInfo info = m_app.getPackageManager().resolveService(intent, 0);
-		assertNotNull("no control service in the manifest", info);
-		@SuppressWarnings("unchecked")
-		Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
-		m_service = Robolectric.buildService(cls, intent);
-		// one service both started and bound, as on Android
-		shadowOf(m_app).setComponentNameAndServiceForBindServiceForIntent(
-				new Intent(intent.getAction()).setPackage(m_app.getPackageName()), new ComponentName(m_app, cls),
-				m_service.get().onBind(intent));
-		m_service.create().startCommand(0, 1);
+		m_service = AppHost.startStartedService("com.belnedex.common.services.IControlService");
+		assertNotNull("the app starts no control service", m_service);
 		await(() -> UMLauncherApplication.getInstance().getCtrlServiceImpl() != null
 				&& "0".equals(UMLauncherApplication.getInstance().getValue("PadCommErr"))
 				&& m_board.getFramesReceived() > 0);
@@ -242,12 +216,7 @@ public class FridgeSpecialModeActivityTest {
 
 	/** The intent SettingActivity sends, resolved through the manifest. */
 	private void openSpecialMode() throws Exception {
-		Intent intent = ActivityActionConfig.getSpecialModeIntent();
-		ResolveInfo info = m_app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-		assertNotNull("nothing in the manifest for " + intent.getAction(), info);
-		@SuppressWarnings("unchecked")
-		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-		m_controller = Robolectric.buildActivity(cls, intent).setup();
+		m_controller = AppHost.startActivity(ActivityActionConfig.getSpecialModeIntent());
 		m_activity = m_controller.get();
 	}
 
@@ -268,25 +237,12 @@ public class FridgeSpecialModeActivityTest {
 		}
 	}
 
-	private void awaitBoard(final float chill, final float freeze, final float var) throws Exception {
-		await(() -> m_board.getSetTemp(Room.CHILL) == chill && m_board.getSetTemp(Room.FREEZE) == freeze
-				&& m_board.getSetTemp(Room.VAR) == var);
+	private boolean boardAt(float chill, float freeze, float var) {
+		return m_board.getSetTemp(Room.CHILL) == chill && m_board.getSetTemp(Room.FREEZE) == freeze
+				&& m_board.getSetTemp(Room.VAR) == var;
 	}
 
 	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Runs the main looper until the condition holds (10 s at most). */
-	private static void await(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			idle();
-			if (condition.call()) {
-				return;
-			}
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
 	}
 }

@@ -4,27 +4,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.belnedex.common.bean.PlayItem;
+import com.belnedex.common.content.beans.fridgefood.FridgeFoodInfo;
 import com.belnedex.common.content.beans.param.fridge.RequestFridgeFood;
 import com.belnedex.common.services.MediaPlayerIml;
+import com.belnedex.common.services.TestMusic;
 import com.belnedex.common.ui.UMLauncherApplication;
 import com.belnedex.common.ui.apps.UMApplication;
 import com.belnedex.common.ui.config.ActivityActionConfig;
 import com.belnedex.common.utils.LunarCalendar;
 import com.belnedex.common.weather.UMLocationMng;
+import com.belnedex.content.logic.logic.LogicAnswer;
 import com.belnedex.content.logic.logic.fridge.UMFridgeLogic;
 import com.belnedex.content.logic.models.fridgefood.UMLocalFridgeFoodModel;
 import com.belnedex.fridge.suning.R;
@@ -33,6 +32,7 @@ import com.belnedex.fridge.suning.ui.dialog.home.DiaLocationSelect;
 import com.belnedex.fridge.suning.ui.dialog.home.DialogDetailFood;
 import com.belnedex.fridge.suning.ui.dialog.home.DialogHomePageTimeSelect;
 import com.belnedex.fridge.suning.ui.dialog.home.DialogPastFood;
+import com.belnedex.host.AppHost;
 import com.belnedex.host.TestCloud;
 import com.belnedex.model.banner.dialog.BannerDialog;
 import com.belnedex.um_timer.service.TimerService;
@@ -41,7 +41,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,6 +57,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static com.belnedex.common.services.TestMusic.TWO;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,8 +75,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AtyHomePagerTest {
 
 	private static final long DAY = 24L * 60 * 60 * 1000;
-	private static final String ONE = "http://127.0.0.1:8765/one.mp3";
-	private static final String TWO = "http://127.0.0.1:8765/two.mp3";
 
 	private Application m_app;
 	private final List<ServiceController<? extends Service>> m_services = new ArrayList<>();
@@ -90,7 +88,7 @@ public class AtyHomePagerTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog != null && dialog.isShowing()) {
 			dialog.dismiss();
@@ -103,6 +101,7 @@ public class AtyHomePagerTest {
 		}
 		TimerService.getInstance().exit();
 		UMApplication.getInstance().getMediaPlayerIml().stop();
+		TestCloud.settle();
 	}
 
 	// ---- the jobs ----
@@ -163,15 +162,7 @@ public class AtyHomePagerTest {
 		idle();
 		final MediaPlayerIml player = UMApplication.getInstance().getMediaPlayerIml();
 		// music played earlier in the music module, now paused
-		List<PlayItem> list = new ArrayList<>();
-		for (String url : new String[] {ONE, TWO}) {
-			PlayItem item = new PlayItem();
-			item.setUrl(url);
-			item.setProgramTitle(url.substring(url.lastIndexOf('/') + 1));
-			list.add(item);
-		}
-		player.setPlayType(1);
-		player.play(list);
+		TestMusic.play(player);
 		await(() -> player.getPlayStatus() == 1 && player.getTotalTime() == 60000);
 		player.pause();
 		await(() -> player.getPlayStatus() == 2);
@@ -294,19 +285,12 @@ public class AtyHomePagerTest {
 
 		assertFalse(detail.isShowing());
 		assertEquals("过期提醒 1", text(R.id.um_tj_home_reminder_expiration));
-		final List<String> left = new ArrayList<>();
-		UMFridgeLogic.getInstance().getDangerFridgeFoodList(new com.belnedex.content.logic.logic.IUMLogicListener() {
-			@Override
-			public void onSuccess(Object data, long offset, long total) {
-				for (Object food : (List<?>) data) {
-					left.add(((com.belnedex.common.content.beans.fridgefood.FridgeFoodInfo) food).getName());
-				}
-			}
-
-			@Override
-			public void onError(String errorMsg) {
-			}
-		});
+		LogicAnswer answer = new LogicAnswer();
+		UMFridgeLogic.getInstance().getDangerFridgeFoodList(answer);
+		List<String> left = new ArrayList<>();
+		for (Object food : (List<?>) answer.getData()) {
+			left.add(((FridgeFoodInfo) food).getName());
+		}
 		assertEquals(1, left.size());
 		assertFalse(left.contains(eaten));
 	}
@@ -338,7 +322,7 @@ public class AtyHomePagerTest {
 		// its home shortcut opens the home
 		bar.findViewById(R.id.mainbar_home).performClick();
 		Intent home = shadowOf(m_app).getNextStartedActivity();
-		assertEquals(AtyHomePager.class.getName(), resolve(home).getName());
+		assertEquals(AtyHomePager.class, AppHost.activityFor(home));
 	}
 
 	// ---- helpers ----
@@ -346,36 +330,15 @@ public class AtyHomePagerTest {
 	/** The HOME activity of the manifest, started as the device starts its home. */
 	private void openHome() throws Exception {
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(m_app.getPackageName());
-		m_controller = Robolectric.buildActivity(resolve(intent), intent).setup();
+		m_controller = AppHost.startActivity(intent);
 		m_home = m_controller.get();
 		idle();
 	}
 
-	@SuppressWarnings("unchecked")
-	private Class<? extends Activity> resolve(Intent intent) throws Exception {
-		ResolveInfo info = m_app.getPackageManager().resolveActivity(intent, 0);
-		assertNotNull("no activity for " + intent, info);
-		return (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-	}
-
 	/** Starts the service the app asked to start with this action, as Android would. */
 	private void startService(String action) throws Exception {
-		Intent intent;
-		while ((intent = shadowOf(m_app).getNextStartedService()) != null) {
-			if (action.equals(intent.getAction())) {
-				break;
-			}
-		}
-		assertNotNull("the app starts no " + action, intent);
-		ResolveInfo info = m_app.getPackageManager().resolveService(intent, 0);
-		assertNotNull("no service in the manifest for " + action, info);
-		@SuppressWarnings("unchecked")
-		Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
-		ServiceController<? extends Service> controller = Robolectric.buildService(cls, intent);
-		shadowOf(m_app).setComponentNameAndServiceForBindServiceForIntent(
-				new Intent(action).setPackage(m_app.getPackageName()), new ComponentName(m_app, cls),
-				controller.get().onBind(intent));
-		controller.create().startCommand(0, 1);
+		ServiceController<? extends Service> controller = AppHost.startStartedService(action);
+		assertNotNull("the app starts no " + action, controller);
 		m_services.add(controller);
 		idle();
 	}
@@ -431,16 +394,8 @@ public class AtyHomePagerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Runs the main looper until the condition holds (10 s at most). */
+	/** Runs the main looper, its clock moving 10 ms a round, until the condition holds. */
 	private static void await(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-			if (condition.call()) {
-				return;
-			}
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
+		AppHost.await(Duration.ofMillis(10), condition);
 	}
 }

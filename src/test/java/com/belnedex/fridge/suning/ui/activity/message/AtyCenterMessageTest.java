@@ -2,8 +2,6 @@ package com.belnedex.fridge.suning.ui.activity.message;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,23 +9,20 @@ import android.widget.TextView;
 import com.belnedex.common.ui.config.ActivityActionConfig;
 import com.belnedex.fridge.suning.R;
 import com.belnedex.fridge.suning.view.message.MessageCondition;
+import com.belnedex.host.AppHost;
 import com.belnedex.host.TestCloud;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-
+import static com.belnedex.host.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,12 +41,7 @@ public class AtyCenterMessageTest {
 	public void setUp() throws Exception {
 		TestCloud.use(TestCloud.file(getClass(), "cloud-messages.json"));
 
-		Intent intent = ActivityActionConfig.getCenterMessageIntent();
-		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-		assertNotNull("no activity for " + intent.getAction(), info);
-		@SuppressWarnings("unchecked")
-		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-		m_controller = Robolectric.buildActivity(cls, intent).setup();
+		m_controller = AppHost.startActivity(ActivityActionConfig.getCenterMessageIntent());
 		m_activity = m_controller.get();
 		m_list = m_activity.findViewById(R.id.rcy_mess_list);
 		await(() -> m_list.getAdapter().getItemCount() == 20);
@@ -63,17 +53,6 @@ public class AtyCenterMessageTest {
 			m_controller.pause().stop().destroy();
 		}
 		TestCloud.settle();
-	}
-
-	/** Runs the main looper (where Volley delivers) until the condition holds. */
-	private static void await(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (!condition.call()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private MessageCondition tab(int id) {
@@ -177,7 +156,7 @@ public class AtyCenterMessageTest {
 	@Test
 	public void aCloudErrorShowsTheCloudsMessage() throws Exception {
 		TestCloud.use();
-		Activity activity = Robolectric.buildActivity(m_activity.getClass(), ActivityActionConfig.getCenterMessageIntent()).setup().get();
+		Activity activity = AppHost.startActivity(ActivityActionConfig.getCenterMessageIntent()).get();
 		View emptyView = activity.findViewById(R.id.ll_is_empty);
 		await(() -> emptyView.getVisibility() == View.VISIBLE);
 		assertEquals("no data for /service/app/v1/userMessageCenter/getMessageList",

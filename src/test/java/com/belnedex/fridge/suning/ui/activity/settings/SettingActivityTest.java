@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -44,6 +42,7 @@ import com.belnedex.fridge.suning.constant.SuningConstant;
 import com.belnedex.fridge.suning.kqd428lga.ui.MainActivity;
 import com.belnedex.fridge.suning.view.CustomFridgeTemperature;
 import com.belnedex.fridge.suning.view.CustomVerticalSeekBar;
+import com.belnedex.host.AppHost;
 import com.belnedex.host.TestCloud;
 import com.belnedex.library.upgrade.AppUpgradeMng;
 import com.belnedex.library.upgrade.config.AppUpgradeConfig;
@@ -56,9 +55,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -71,10 +68,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -104,8 +99,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class SettingActivityTest {
 
-	@Rule
-	public TemporaryFolder m_temp = new TemporaryFolder();
+	private static final Duration TICK = Duration.ofMillis(100);
 
 	private Application m_app;
 	private ServiceController<? extends Service> m_service;
@@ -228,8 +222,8 @@ public class SettingActivityTest {
 
 	@Test
 	public void checkUpdateFindsTheNewerVersion() throws Exception {
-		serve("/service/appUpdate/checkAppVersion", "[{\"module\":\"" + AppUpgradeConfig.getLauncherPackageName()
-				+ "\",\"moduleVersion\":2,\"needUpdate\":\"y\",\"downloadLink\":\"\",\"desc\":\"\"}]");
+		TestCloud.load("{\"/service/appUpdate/checkAppVersion\":[{\"module\":\"" + AppUpgradeConfig.getLauncherPackageName()
+				+ "\",\"moduleVersion\":2,\"needUpdate\":\"y\",\"downloadLink\":\"\",\"desc\":\"\"}]}");
 		openSettings();
 		showPage(R.id.um_tj_setting_system);
 		// the page asked the cloud when it opened: the mark shows and the version dialog comes up
@@ -401,7 +395,7 @@ public class SettingActivityTest {
 
 		// the "no network" path opens the settings on the system page
 		Intent wifi = new Intent(ActivityActionConfig.getSettingIntent()).putExtra("extra_action", "wifi");
-		Activity other = Robolectric.buildActivity(resolve(wifi), wifi).setup().get();
+		Activity other = AppHost.startActivity(wifi).get();
 		assertEquals(1, ((android.support.v4.view.ViewPager) other.findViewById(R.id.setting_viewpager)).getCurrentItem());
 		assertTrue(((ToggleButton) other.findViewById(R.id.um_tj_setting_system)).isChecked());
 	}
@@ -445,12 +439,6 @@ public class SettingActivityTest {
 
 	// ---- helpers ----
 
-	private void serve(String path, String records) throws Exception {
-		File data = m_temp.newFile();
-		Files.write(data.toPath(), ("{\"" + path + "\":" + records + "}").getBytes(StandardCharsets.UTF_8));
-		m_cloud.load(data);
-	}
-
 	private void setScanResults(ScanResult... results) {
 		WifiManager wifi = (WifiManager) m_app.getSystemService(Context.WIFI_SERVICE);
 		List<ScanResult> list = new ArrayList<>();
@@ -491,32 +479,10 @@ public class SettingActivityTest {
 
 	/** Starts the control service the app asked for, as Android would, and lets the app bind it. */
 	private void startControlService() throws Exception {
-		Intent intent;
-		while ((intent = shadowOf(m_app).getNextStartedService()) != null) {
-			if ("com.belnedex.common.services.IControlService".equals(intent.getAction())) {
-				break;
-			}
-		}
-		assertNotNull("the app starts no control service", intent);
-		ResolveInfo info = m_app.getPackageManager().resolveService(intent, 0);
-		assertNotNull("no control service in the manifest", info);
-		@SuppressWarnings("unchecked")
-		Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
-		m_service = Robolectric.buildService(cls, intent);
-		// one service both started and bound, as on Android
-		shadowOf(m_app).setComponentNameAndServiceForBindServiceForIntent(
-				new Intent(intent.getAction()).setPackage(m_app.getPackageName()), new ComponentName(m_app, cls),
-				m_service.get().onBind(intent));
-		m_service.create().startCommand(0, 1);
+		m_service = AppHost.startStartedService("com.belnedex.common.services.IControlService");
+		assertNotNull("the app starts no control service", m_service);
 		await(() -> UMLauncherApplication.getInstance().getCtrlServiceImpl() != null
 				&& !"".equals(UMLauncherApplication.getInstance().getValue("ChillTemp")));
-	}
-
-	@SuppressWarnings("unchecked")
-	private Class<? extends Activity> resolve(Intent intent) throws Exception {
-		ResolveInfo info = m_app.getPackageManager().resolveActivity(intent, 0);
-		assertNotNull("no activity for " + intent.getAction(), info);
-		return (Class<? extends Activity>) Class.forName(info.activityInfo.name);
 	}
 
 	/** MainActivity's settings button, then the activity its intent names in the manifest. */
@@ -525,7 +491,7 @@ public class SettingActivityTest {
 		ViewGroup content = main.findViewById(android.R.id.content);
 		((ViewGroup) content.getChildAt(0)).getChildAt(0).performClick();
 		Intent intent = shadowOf(main).getNextStartedActivity();
-		m_controller = Robolectric.buildActivity(resolve(intent), intent).setup();
+		m_controller = AppHost.startActivity(intent);
 		m_activity = m_controller.get();
 		idle();
 		drawFrame();
@@ -707,19 +673,11 @@ public class SettingActivityTest {
 	}
 
 	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		shadowOf(Looper.getMainLooper()).idleFor(TICK);
 	}
 
-	/** Runs the main looper until the condition holds (10 s at most). */
+	/** Runs the main looper, its clock moving as in idle(), until the condition holds. */
 	private static void await(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			idle();
-			if (condition.call()) {
-				return;
-			}
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
+		AppHost.await(TICK, condition);
 	}
 }
