@@ -1,10 +1,10 @@
 /*
  * Stand-in for the fridge board's native system library (libjniSystemUtils.so, a device part that
- * cannot be had here). It answers the natives of com.belnedex.common.utils.jniSystemUtils with
- * plain values: sensor readings from Java system properties (fridge.ntc.temp in degrees C,
- * default 25; fridge.ir.value, fridge.motion.value, fridge.angle.value, default 0), enable flags
- * and modes kept as set, no speech licence, no camera; calls that act on the device (reboot,
- * install, kill, set time, ROM recover, gains) are logged to stderr and do nothing else.
+ * cannot be had here). It answers the natives of com.belnedex.common.utils.jniSystemUtils that the
+ * app calls with plain values: sensor readings from Java system properties (fridge.ntc.temp in
+ * degrees C, default 25; fridge.ir.value, fridge.motion.value, default 0), enable flags kept as
+ * set, no speech licence, no camera; calls that act on the device (reboot, install, kill, set
+ * time, ROM recover, touch panel) are logged to stderr and do nothing else.
  */
 #include <jni.h>
 #include <stdio.h>
@@ -13,7 +13,7 @@
 #define FN(ret, name) JNIEXPORT ret JNICALL Java_com_belnedex_common_utils_jniSystemUtils_##name
 #define LOG(...) (fprintf(stderr, "jniSystemUtils stand-in: " __VA_ARGS__), fputc('\n', stderr))
 
-static int motionEnabled = 0, irdEnabled = 0, irdValue = 0, angleMode = 0, voiceWakeUp = 0;
+static int motionEnabled = 0, irdEnabled = 0, irdValue = 0, voiceWakeUp = 0;
 
 static int prop_int(JNIEnv *env, const char *name, int def)
 {
@@ -54,13 +54,6 @@ FN(jint, getMotionSensorsEnabled)(JNIEnv *env, jclass c) { return motionEnabled;
 FN(jint, setMotionSensorsEnabled)(JNIEnv *env, jclass c, jint enabled) { motionEnabled = enabled; return 0; }
 FN(jint, getMotionSensorValue)(JNIEnv *env, jclass c) { return motionEnabled ? prop_int(env, "fridge.motion.value", 0) : 0; }
 
-FN(jint, getAngleSensorValue)(JNIEnv *env, jclass c) { return prop_int(env, "fridge.angle.value", 0); }
-FN(jint, setAngleSensorMode)(JNIEnv *env, jclass c, jint type) { angleMode = type; return 0; }
-FN(jint, getAngleSensorMode)(JNIEnv *env, jclass c) { return angleMode; }
-FN(jint, setAngleSensorZAV)(JNIEnv *env, jclass c, jint data) { return 0; }
-FN(jint, setAngleSensorCW)(JNIEnv *env, jclass c, jint data) { return 0; }
-FN(jint, setAngleSensorDBAV)(JNIEnv *env, jclass c, jint data) { return 0; }
-
 FN(jint, getIRDEnable)(JNIEnv *env, jclass c) { return irdEnabled; }
 FN(jint, setIRDEnable)(JNIEnv *env, jclass c, jint data) { irdEnabled = data; return 0; }
 FN(jint, setIRDValue)(JNIEnv *env, jclass c, jint data) { irdValue = data; return 0; }
@@ -74,8 +67,6 @@ FN(jint, convertNTCTemp)(JNIEnv *env, jclass c, jint data) { return data * 2 + 8
 
 FN(jint, getVoiceWakeUpEnable)(JNIEnv *env, jclass c) { return voiceWakeUp; }
 FN(jint, setVoiceWakeUpEnable)(JNIEnv *env, jclass c, jint enabled) { voiceWakeUp = enabled; return 0; }
-FN(void, setSpeakerGain)(JNIEnv *env, jclass c, jint gain) { LOG("setSpeakerGain %d", gain); }
-FN(void, setMICGain)(JNIEnv *env, jclass c, jint gain) { LOG("setMICGain %d", gain); }
 /* No speech licence is held. */
 FN(jstring, getSpeechLicence)(JNIEnv *env, jclass c) { return NULL; }
 

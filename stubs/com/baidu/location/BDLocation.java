@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves: one
- * location as LocationClient reports it. Only what the app calls, plus the failure type the
- * stand-in reports when no location is set.
+ * location as LocationClient reports it. Only what the app calls public; the failure type and the
+ * setters are the stand-in's own (LocationClient fills a location with them).
  */
 package com.baidu.location;
 
@@ -11,7 +11,7 @@ public class BDLocation {
 	public static final int TypeNetWorkLocation = 2;
 	public static final int TypeOffLineLocation = 3;
 	/** No location could be had (the stand-in: no location set). */
-	public static final int TypeServerError = 4;
+	static final int TypeServerError = 4;
 
 	private int mLocType = TypeServerError;
 	private double mLatitude;
@@ -26,7 +26,7 @@ public class BDLocation {
 		return mLocType;
 	}
 
-	public void setLocType(int locType) {
+	void setLocType(int locType) {
 		mLocType = locType;
 	}
 
@@ -34,7 +34,7 @@ public class BDLocation {
 		return mLatitude;
 	}
 
-	public void setLatitude(double latitude) {
+	void setLatitude(double latitude) {
 		mLatitude = latitude;
 	}
 
@@ -42,7 +42,7 @@ public class BDLocation {
 		return mLongitude;
 	}
 
-	public void setLongitude(double longitude) {
+	void setLongitude(double longitude) {
 		mLongitude = longitude;
 	}
 
@@ -67,7 +67,7 @@ public class BDLocation {
 	}
 
 	/** The address parts, each null when not known. */
-	public void setAddress(String province, String city, String district, String street, String streetNumber) {
+	void setAddress(String province, String city, String district, String street, String streetNumber) {
 		mProvince = province;
 		mCity = city;
 		mDistrict = district;

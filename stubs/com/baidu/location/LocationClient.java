@@ -18,7 +18,7 @@ import java.util.List;
 
 public class LocationClient {
 
-	public static final String SETTING = "belnedex.location";
+	private static final String SETTING = "belnedex.location";
 
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final List<BDLocationListener> mListeners = new ArrayList<>();

@@ -25,7 +25,7 @@ import java.util.List;
 
 public class CameraPreview {
 
-	public static final String SETTING = "belnedex.camera";
+	private static final String SETTING = "belnedex.camera";
 
 	private final List<File> mFrames = new ArrayList<>();
 	private int mNext;

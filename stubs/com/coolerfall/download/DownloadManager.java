@@ -1,9 +1,9 @@
 /*
  * Stand-in for the coolerfall downloader (com.coolerfall.download, not served by any registry we
- * reach). Written from its callers (UMDownLoadFile, AppUpdateDownloadBreakpoint): a queue worked
- * by a few threads that downloads each request over HTTP into "<dest>.tmp", resuming a kept
- * ".tmp" with a Range request (after a cut, in a retry or a later add), and renames it to the
- * destination when whole. Callbacks arrive on the main thread.
+ * reach). Written from its callers (UMDownLoadFile, AppUpdateDownloadBreakpoint): a queue, taken
+ * in the order requests are added by a few threads, that downloads each request over HTTP into
+ * "<dest>.tmp", resuming a kept ".tmp" with a Range request (after a cut, in a retry or a later
+ * add), and renames it to the destination when whole. Callbacks arrive on the main thread.
  */
 package com.coolerfall.download;
 
@@ -18,8 +18,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.LinkedBlockingQueue;
 
 public class DownloadManager {
 
@@ -33,12 +32,9 @@ public class DownloadManager {
 	private static final long RETRY_DELAY = 1000;
 	private static final long PROGRESS_INTERVAL = 200;
 
-	private final PriorityBlockingQueue<DownloadRequest> m_Queue = new PriorityBlockingQueue<>(11,
-			(a, b) -> a.getPriority() != b.getPriority() ? b.getPriority().compareTo(a.getPriority())
-					: Long.compare(a.m_Sequence, b.m_Sequence));
+	private final LinkedBlockingQueue<DownloadRequest> m_Queue = new LinkedBlockingQueue<>();
 	/** Requests queued or running, by download id. */
 	private final Map<Integer, DownloadRequest> m_Active = new ConcurrentHashMap<>();
-	private final AtomicLong m_Sequence = new AtomicLong();
 	private final Handler m_MainHandler = Looper.getMainLooper() == null ? null : new Handler(Looper.getMainLooper());
 
 	/**
@@ -63,7 +59,6 @@ public class DownloadManager {
 		if (m_Active.putIfAbsent(request.getDownloadId(), request) != null) {
 			return -1;
 		}
-		request.m_Sequence = m_Sequence.incrementAndGet();
 		m_Queue.add(request);
 		return request.getDownloadId();
 	}

@@ -7,18 +7,16 @@ package com.coolerfall.download;
 
 public class DownloadRequest {
 
-	/** Queue order: a HIGH request is taken before NORMAL ones, NORMAL before LOW. */
+	/** The callers ask for NORMAL only; requests are taken in the order they were added. */
 	public enum Priority {
-		LOW, NORMAL, HIGH
+		NORMAL
 	}
 
 	private String m_Url;
 	private String m_DestFilePath;
 	private int m_DownloadId = -1;
 	private int m_RetryTime = 1;
-	private Priority m_Priority = Priority.NORMAL;
 	private DownloadCallback m_Callback = new DownloadCallback();
-	long m_Sequence;
 
 	public DownloadRequest setUrl(String url) {
 		m_Url = url;
@@ -42,7 +40,6 @@ public class DownloadRequest {
 	}
 
 	public DownloadRequest setPriority(Priority priority) {
-		m_Priority = priority == null ? Priority.NORMAL : priority;
 		return this;
 	}
 
@@ -65,10 +62,6 @@ public class DownloadRequest {
 
 	int getRetryTime() {
 		return m_RetryTime;
-	}
-
-	Priority getPriority() {
-		return m_Priority;
 	}
 
 	DownloadCallback getDownloadCallback() {

@@ -3,8 +3,8 @@
  * microphone and no speech cloud here: what a listening session "hears" is the text a try gives
  * with SpeechRecognizer.hear(text), else the setting belnedex.speech.text (system property), else
  * silence. A session with text reports the begin of speech, a volume, the end of speech and the
- * text; a silent one reports the begin and, after the vad_bos time (or at stop), an error
- * NO_SPEECH. Events arrive on the main thread; a cancelled session reports nothing more.
+ * text; a silent one reports the begin and, after the vad_bos time (or at stop), a "no speech"
+ * error. Events arrive on the main thread; a cancelled session reports nothing more.
  */
 package com.iflytek.cloud;
 
@@ -14,7 +14,7 @@ abstract class Microphone extends Engine {
 
 	static final String SETTING = "belnedex.speech.text";
 
-	/** The volume (0..30) reported while the text is heard. */
+	/** The volume reported while the text is heard. */
 	static final int VOLUME = 15;
 
 	private static volatile String s_Heard;
@@ -109,7 +109,7 @@ abstract class Microphone extends Engine {
 			}
 			mSession = null;
 			if (mText == null) {
-				onSilence(new SpeechError(SpeechError.NO_SPEECH, "no speech heard"));
+				onSilence(new SpeechError("no speech heard"));
 			} else {
 				onEnd();
 				onHeard(mText);

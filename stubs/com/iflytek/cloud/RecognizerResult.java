@@ -1,6 +1,6 @@
 /*
- * Stand-in for iFlytek's MSC SDK (com.iflytek.cloud): one piece of a dictation result, as the
- * SDK's JSON ({"sn":1,"ls":true,"bg":0,"ed":0,"ws":[{"bg":0,"cw":[{"w":"...","sc":0}]}]}).
+ * Stand-in for iFlytek's MSC SDK (com.iflytek.cloud): one piece of a dictation result, as JSON
+ * in the form IflySpeechManager reads it ({"ws":[{"cw":[{"w":"..."}]}, ...]}).
  */
 package com.iflytek.cloud;
 
@@ -8,7 +8,7 @@ public class RecognizerResult {
 
 	private final String mResult;
 
-	public RecognizerResult(String result) {
+	RecognizerResult(String result) {
 		mResult = result;
 	}
 

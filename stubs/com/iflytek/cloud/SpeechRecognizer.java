@@ -1,9 +1,9 @@
 /*
  * Stand-in for iFlytek's MSC SDK (com.iflytek.cloud): dictation. Creating one reports a started
  * engine (onInit(0)) on the main thread. A listening session hears what Microphone describes (the
- * text of hear(text) or of the setting belnedex.speech.text) and hands it back as the SDK's
- * JSON result, in one last piece: {"sn":1,"ls":true,"bg":0,"ed":0,"ws":[{"bg":0,"cw":[{"w":...,
- * "sc":0}]}, ...]}, one "ws" entry per word (words split on white space).
+ * text of hear(text) or of the setting belnedex.speech.text) and hands it back as JSON in the form
+ * the app reads, in one last piece: {"ws":[{"cw":[{"w":...}]}, ...]}, one "ws" entry per word
+ * (words split on white space).
  */
 package com.iflytek.cloud;
 
@@ -14,8 +14,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SpeechRecognizer extends Microphone {
-
-	public static final String SETTING = Microphone.SETTING;
 
 	private RecognizerListener mListener;
 
@@ -85,10 +83,10 @@ public class SpeechRecognizer extends Microphone {
 		try {
 			JSONArray ws = new JSONArray();
 			for (String word : text.trim().split("\\s+")) {
-				JSONObject cw = new JSONObject().put("w", word).put("sc", 0);
-				ws.put(new JSONObject().put("bg", 0).put("cw", new JSONArray().put(cw)));
+				JSONObject cw = new JSONObject().put("w", word);
+				ws.put(new JSONObject().put("cw", new JSONArray().put(cw)));
 			}
-			return new JSONObject().put("sn", 1).put("ls", true).put("bg", 0).put("ed", 0).put("ws", ws).toString();
+			return new JSONObject().put("ws", ws).toString();
 		} catch (JSONException e) {
 			throw new IllegalStateException(e);
 		}

@@ -1,17 +1,15 @@
 /*
  * Stand-in for iFlytek's MSC SDK (com.iflytek.cloud): understanding of speech (dictation, then the
  * cloud's semantic service). Creating one reports a started engine (onInit(0)) on the main thread.
- * A session hears what Microphone describes (the text of SpeechRecognizer.hear(text) or of the
- * setting belnedex.speech.text); with no semantic service here, the text is answered as not
- * understood, {"text": the text, "rc": 4}; silence gives an error NO_SPEECH.
+ * A session listens as Microphone describes (the text of SpeechRecognizer.hear(text) or of the
+ * setting belnedex.speech.text, else silence until the vad_bos time) and then ends; there is no
+ * semantic service here, and its listener takes no callback, so nothing is answered.
  */
 package com.iflytek.cloud;
 
 import android.content.Context;
 
 public class SpeechUnderstander extends Microphone {
-
-	private SpeechUnderstanderListener mListener;
 
 	public static SpeechUnderstander createUnderstander(Context context, InitListener listener) {
 		SpeechUnderstander understander = new SpeechUnderstander();
@@ -20,7 +18,6 @@ public class SpeechUnderstander extends Microphone {
 	}
 
 	public int startUnderstanding(SpeechUnderstanderListener listener) {
-		mListener = listener;
 		listen();
 		return 0;
 	}
@@ -51,11 +48,9 @@ public class SpeechUnderstander extends Microphone {
 
 	@Override
 	void onSilence(SpeechError error) {
-		mListener.onError(error);
 	}
 
 	@Override
 	void onHeard(String text) {
-		mListener.onResult(new UnderstanderResult(TextUnderstander.notUnderstood(text)));
 	}
 }

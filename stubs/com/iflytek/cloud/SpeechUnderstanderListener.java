@@ -1,11 +1,8 @@
 /*
- * Stand-in for iFlytek's MSC SDK (com.iflytek.cloud): the outcome of understanding speech, on the
- * main thread.
+ * Stand-in for iFlytek's MSC SDK (com.iflytek.cloud): where the outcome of understanding speech
+ * would go. The app hands one on but takes no callback from it, so it has none here.
  */
 package com.iflytek.cloud;
 
 public interface SpeechUnderstanderListener {
-	void onResult(UnderstanderResult result);
-
-	void onError(SpeechError error);
 }

@@ -1,20 +1,14 @@
 /*
  * Stand-in for iFlytek's MSC SDK (com.iflytek.cloud): understanding of a text by the iFlytek
  * cloud's semantic service. Creating one reports a started engine (onInit(0)) on the main thread.
- * There is no semantic service here: a text is answered, on the main thread, as not understood,
- * {"text": the text, "rc": 4}, so the app falls back on its own patterns.
+ * There is no semantic service here, and the listener takes no callback: a text's session ends on
+ * the main thread with nothing answered.
  */
 package com.iflytek.cloud;
 
 import android.content.Context;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 public class TextUnderstander extends Engine {
-
-	/** The rc of an answer without a meaning. */
-	static final int RC_NOT_UNDERSTOOD = 4;
 
 	private Object mSession;
 
@@ -30,11 +24,9 @@ public class TextUnderstander extends Engine {
 		MAIN.post(new Runnable() {
 			@Override
 			public void run() {
-				if (mSession != session) {
-					return;
+				if (mSession == session) {
+					mSession = null;
 				}
-				mSession = null;
-				listener.onResult(new UnderstanderResult(notUnderstood(text)));
 			}
 		});
 		return 0;
@@ -46,13 +38,5 @@ public class TextUnderstander extends Engine {
 
 	public void cancel() {
 		mSession = null;
-	}
-
-	static String notUnderstood(String text) {
-		try {
-			return new JSONObject().put("text", text).put("rc", RC_NOT_UNDERSTOOD).toString();
-		} catch (JSONException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }

@@ -30,7 +30,7 @@ import java.util.List;
  * <li>Board to pad: chill, chill evaporator, freeze, var, ambient, freeze evaporator temperatures
  * in bytes 3 to 8; byte 11 from its bit 0: bit 1 commercial test, bits 5, 6, 7 chill, var, freeze
  * door open; byte 12: bits 0, 1, 2 chill, var, freeze room closed (inverted: 0 = closed), bit 3
- * compressor; bytes 13 and 14 sensor and fan faults; byte 15 door alarms.</li>
+ * compressor; bytes 13 and 14 sensor and fan faults, byte 15 door alarms (none here).</li>
  * </ul>
  * The sensor readings and doors are whatever setSensorTemp / setDoorOpen last set (they start at
  * the model's default set-points, doors closed); a frame with a wrong checksum or framing gets no
@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class FridgeBoardStandIn {
 
-	public static final int FRAME_SIZE = 19;
+	private static final int FRAME_SIZE = 19;
 
 	public enum Room {CHILL, VAR, FREEZE, ENV}
 
@@ -51,7 +51,6 @@ public class FridgeBoardStandIn {
 	// what the board measures
 	private float m_chillTemp = 5, m_varTemp = -8, m_freezeTemp = -18, m_envTemp = 25;
 	private boolean m_chillDoor, m_varDoor, m_freezeDoor;
-	private int m_faults13, m_faults14;
 
 	// what the pad asked for, from its last valid frame
 	private int[] m_lastPadFrame;
@@ -121,21 +120,13 @@ public class FridgeBoardStandIn {
 		}
 	}
 
-	/**
-	 * Raw fault bytes 13 and 14 of the status frame (sensor faults, fan faults).
-	 */
-	public synchronized void setFaults(int byte13, int byte14) {
-		m_faults13 = byte13 & 0xFF;
-		m_faults14 = byte14 & 0xFF;
-	}
-
 	// ========================== what the pad sent ==========================
 
 	public synchronized int getFramesReceived() {
 		return m_framesReceived;
 	}
 
-	public synchronized int getFramesRejected() {
+	private synchronized int getFramesRejected() {
 		return m_framesRejected;
 	}
 
@@ -151,13 +142,11 @@ public class FridgeBoardStandIn {
 		return m_lastPadFrame == null ? Float.NaN : (m_lastPadFrame[index] - 80) / 2f;
 	}
 
-	public synchronized boolean isChillRoomClosed() { return padBit(12, 0x80); }
+	private synchronized boolean isChillRoomClosed() { return padBit(12, 0x80); }
 	public synchronized boolean isFastFreeze() { return padBit(12, 0x40); }
 	public synchronized boolean isInteligence() { return padBit(12, 0x20); }
-	public synchronized boolean isVarRoomClosed() { return padBit(12, 0x10); }
-	public synchronized boolean isFastChill() { return padBit(12, 0x08); }
-	public synchronized boolean isFresh() { return padBit(12, 0x02); }
-	public synchronized boolean isLowEnergy() { return m_lastPadFrame != null && !padBit(13, 0x40); }
+	private synchronized boolean isVarRoomClosed() { return padBit(12, 0x10); }
+	private synchronized boolean isFastChill() { return padBit(12, 0x08); }
 
 	private boolean padBit(int index, int mask) {
 		return m_lastPadFrame != null && (m_lastPadFrame[index] & mask) != 0;
@@ -246,8 +235,8 @@ public class FridgeBoardStandIn {
 		boolean compressor = m_chillTemp > getSetTemp(Room.CHILL) || m_freezeTemp > getSetTemp(Room.FREEZE);
 		status[12] = (isChillRoomClosed() ? 0 : 0x01) | (isVarRoomClosed() ? 0 : 0x02) | 0x04
 				| (compressor ? 0x08 : 0);
-		status[13] = m_faults13;
-		status[14] = m_faults14;
+		status[13] = 0;
+		status[14] = 0;
 		status[15] = 0;
 		status[16] = checksum(status);
 		status[17] = 0xAA;

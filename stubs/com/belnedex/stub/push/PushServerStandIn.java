@@ -101,11 +101,11 @@ public class PushServerStandIn {
 		return m_http.getUrl() + "/dc";
 	}
 
-	public int getNodePort() {
+	private int getNodePort() {
 		return m_node.getPort();
 	}
 
-	public void setLog(boolean log) {
+	private void setLog(boolean log) {
 		m_log = log;
 	}
 

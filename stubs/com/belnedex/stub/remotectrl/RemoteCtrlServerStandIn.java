@@ -27,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * sends (101 device status records, 103 init, 105 app state, 107 time request, 109 pass-through),
  * answers 107 with its time ({"code":107,"data":{"presentTime":ms}}), and sends commands to the
  * connected devices: sendControlFrame (102, a fridge command frame in data.cmd, as
- * ControlProtocol reads it: command code then payload) or any message with send.
+ * ControlProtocol reads it: command code then payload) or, run on its own, any JSON line.
  */
 public class RemoteCtrlServerStandIn {
 
@@ -61,12 +61,8 @@ public class RemoteCtrlServerStandIn {
 		return m_server.getPort();
 	}
 
-	public void setLog(boolean log) {
+	private void setLog(boolean log) {
 		m_log = log;
-	}
-
-	public int getClientCount() {
-		return m_server.getClients().size();
 	}
 
 	/**
@@ -131,7 +127,7 @@ public class RemoteCtrlServerStandIn {
 	/**
 	 * Sends one message line to every connected device.
 	 */
-	public void send(String json) throws IOException {
+	private void send(String json) throws IOException {
 		byte[] line = (json + "\n").getBytes(StandardCharsets.UTF_8);
 		for (Socket client : m_server.getClients()) {
 			synchronized (client) {

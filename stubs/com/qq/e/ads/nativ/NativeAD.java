@@ -19,8 +19,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class NativeAD {
 
-	/** The code an empty answer reports. */
-	public static final int NO_AD = 5004;
+	/** The code an empty answer reports (the stand-in's own). */
+	private static final int NO_AD = 1;
 
 	private static volatile String s_fillImageUrl;
 	private static final AtomicInteger s_exposures = new AtomicInteger();

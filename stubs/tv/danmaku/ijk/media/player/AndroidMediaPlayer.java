@@ -36,33 +36,13 @@ public class AndroidMediaPlayer implements IMediaPlayer {
 	}
 
 	@Override
-	public void pause() {
-		mPlayer.pause();
-	}
-
-	@Override
 	public void stop() {
 		mPlayer.stop();
 	}
 
 	@Override
-	public void seekTo(long msec) {
-		mPlayer.seekTo((int) msec);
-	}
-
-	@Override
 	public boolean isPlaying() {
 		return mPlayer.isPlaying();
-	}
-
-	@Override
-	public long getCurrentPosition() {
-		return mPlayer.getCurrentPosition();
-	}
-
-	@Override
-	public long getDuration() {
-		return mPlayer.getDuration();
 	}
 
 	@Override

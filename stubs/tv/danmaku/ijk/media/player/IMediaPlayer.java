@@ -22,17 +22,9 @@ public interface IMediaPlayer {
 
 	void start();
 
-	void pause();
-
 	void stop();
 
-	void seekTo(long msec);
-
 	boolean isPlaying();
-
-	long getCurrentPosition();
-
-	long getDuration();
 
 	void reset();
 
