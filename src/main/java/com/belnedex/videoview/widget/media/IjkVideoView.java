@@ -86,6 +86,12 @@ public class IjkVideoView extends SurfaceView {
      * Drops the player; with cleartargetstate a later open does not start playing by itself.
      */
     public void release(boolean cleartargetstate) {
+        releasePlayer(cleartargetstate);
+    }
+
+    // openVideo drops the old player through this, not through the overridable release, so that
+    // a subclass's release (IjkCacheVideoView shuts its proxy down) is not run for a new path.
+    private void releasePlayer(boolean cleartargetstate) {
         if (mMediaPlayer != null) {
             mMediaPlayer.reset();
             mMediaPlayer.release();
@@ -101,7 +107,7 @@ public class IjkVideoView extends SurfaceView {
         if (mUri == null) {
             return;
         }
-        release(false);
+        releasePlayer(false);
         mMediaPlayer = new AndroidMediaPlayer();
         mMediaPlayer.setOnPreparedListener(mPreparedListener);
         mMediaPlayer.setOnCompletionListener(mCompletionListener);
