@@ -1,6 +1,7 @@
 package com.belnedex.common.entities;
 
 import com.belnedex.common.converter.IDisplayConverter;
+import com.belnedex.common.utils.StringUtils;
 
 /**
  * One named field of a frame or record: the UMDB key it fills and, optionally, the converter
@@ -24,10 +25,6 @@ public class EntityDefine {
 		return m_name;
 	}
 
-	public IDisplayConverter getConverter() {
-		return m_converter;
-	}
-
 	/**
 	 * Raw value to stored text.
 	 */
@@ -45,17 +42,6 @@ public class EntityDefine {
 		if (m_converter != null) {
 			return m_converter.toValue(display);
 		}
-		if (display == null || display.length() == 0) {
-			return 0;
-		}
-		try {
-			return Long.parseLong(display.trim());
-		} catch (NumberFormatException e) {
-			try {
-				return (long) Double.parseDouble(display.trim());
-			} catch (NumberFormatException e2) {
-				return 0;
-			}
-		}
+		return StringUtils.parseLong(display);
 	}
 }

@@ -1,7 +1,6 @@
 package com.belnedex.common.managers;
 
-import com.belnedex.common.utils.SystemUtils;
-import com.belnedex.kernel.UmKernel;
+import com.belnedex.common.utils.IqiyiDeviceManager;
 
 /**
  * Identity of this device.
@@ -9,7 +8,6 @@ import com.belnedex.kernel.UmKernel;
 public class DeviceManager {
 
 	private static DeviceManager m_instance;
-	private String m_mac;
 
 	public static synchronized DeviceManager getInstance() {
 		if (m_instance == null) {
@@ -22,9 +20,6 @@ public class DeviceManager {
 	 * Lower-case MAC without separators, read once.
 	 */
 	public String getMac() {
-		if (m_mac == null || m_mac.isEmpty()) {
-			m_mac = SystemUtils.getMac(UmKernel.getInstance().getContext());
-		}
-		return m_mac;
+		return IqiyiDeviceManager.getInstance().getMac();
 	}
 }

@@ -19,7 +19,6 @@ public class IqiyiOpenUDIDMng {
 	private static final String BAD_ANDROID_ID = "9774d56d682e549c";
 
 	private static volatile String m_OpenUDID = null;
-	private static volatile boolean m_Initialized = false;
 
 	public static synchronized void sync(Context context) {
 		SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -32,11 +31,10 @@ public class IqiyiOpenUDIDMng {
 			prefs.edit().putString(PREF_KEY, id).apply();
 		}
 		m_OpenUDID = id;
-		m_Initialized = true;
 	}
 
 	public static boolean isInitialized() {
-		return m_Initialized;
+		return m_OpenUDID != null;
 	}
 
 	/** null until sync has run */

@@ -14,7 +14,7 @@ import com.belnedex.image.IImageLoader;
 import com.belnedex.image.option.DisplayOption;
 import com.belnedex.image.option.InitOption;
 import com.bumptech.glide.BitmapRequestBuilder;
-import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.GenericRequestBuilder;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GifRequestBuilder;
@@ -84,53 +84,42 @@ public class ImageLoaderGlide implements IImageLoader {
                 ? manager.load((Integer) source) : manager.load((String) source);
         BitmapTransformation[] transformations = m_optionFactory.getTransformations(opt, view);
 
+        GenericRequestBuilder<?, ?, ?, ?> builder;
         if (opt.isGif()) {
             GifRequestBuilder<?> gif = request.asGif();
-            if (opt.getLoadingImageRes() != 0) {
-                gif.placeholder(opt.getLoadingImageRes());
-            }
-            if (errorRes != 0) {
-                gif.error(errorRes);
-            }
             if (transformations.length > 0) {
                 gif.transformFrame(transformations);
             } else {
                 gif.dontTransform();
             }
-            gif.into(view);
+            builder = gif;
         } else if (opt.isBitmap()) {
             BitmapRequestBuilder<?, Bitmap> bitmap = request.asBitmap();
             if (opt.getBitmapConfig() != null) {
                 bitmap.format(opt.getBitmapConfig() == Bitmap.Config.ARGB_8888
                         ? DecodeFormat.PREFER_ARGB_8888 : DecodeFormat.PREFER_RGB_565);
             }
-            if (opt.getLoadingImageRes() != 0) {
-                bitmap.placeholder(opt.getLoadingImageRes());
-            }
-            if (errorRes != 0) {
-                bitmap.error(errorRes);
-            }
             if (transformations.length > 0) {
                 bitmap.transform(transformations);
             } else {
                 bitmap.dontTransform();
             }
-            bitmap.into(view);
+            builder = bitmap;
         } else {
-            DrawableRequestBuilder<?> drawable = request;
-            if (opt.getLoadingImageRes() != 0) {
-                drawable.placeholder(opt.getLoadingImageRes());
-            }
-            if (errorRes != 0) {
-                drawable.error(errorRes);
-            }
             if (transformations.length > 0) {
-                drawable.bitmapTransform(transformations);
+                request.bitmapTransform(transformations);
             } else {
-                drawable.dontTransform();
+                request.dontTransform();
             }
-            drawable.into(view);
+            builder = request;
         }
+        if (opt.getLoadingImageRes() != 0) {
+            builder.placeholder(opt.getLoadingImageRes());
+        }
+        if (errorRes != 0) {
+            builder.error(errorRes);
+        }
+        builder.into(view);
     }
 
     /**

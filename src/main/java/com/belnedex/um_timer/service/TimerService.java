@@ -36,8 +36,6 @@ public class TimerService extends Service {
 
     private boolean m_IsStarted = false;
     private boolean m_IsPause = false;
-    /** no countdown: before the first start, after exit() and after the end */
-    private boolean m_IsExit = true;
 
     private int m_MaxLeftTime = 0;
     /** time left when paused or exited; while running it is worked out from m_EndTime */
@@ -72,7 +70,6 @@ public class TimerService extends Service {
         stopTicking();
         m_MaxLeftTime = time;
         m_LeftTime = time;
-        m_IsExit = false;
         m_IsPause = false;
         m_IsStarted = true;
         m_EndTime = SystemClock.elapsedRealtime() + time;
@@ -110,7 +107,6 @@ public class TimerService extends Service {
         stopTicking();
         m_IsStarted = false;
         m_IsPause = false;
-        m_IsExit = true;
         m_LeftTime = 0;
         keepAlive(false);
     }
@@ -123,8 +119,9 @@ public class TimerService extends Service {
         return m_IsPause;
     }
 
+    /** no countdown: before the first start, after exit() and after the end */
     public boolean isExit() {
-        return m_IsExit;
+        return !m_IsStarted && !m_IsPause;
     }
 
     /** 剩余时间(ms) */

@@ -9,17 +9,16 @@ import com.belnedex.voice.center.listener.IUmSpeechRecognizerListener;
 import com.belnedex.voice.center.listener.IUmSpeechSynthesizerListener;
 
 /**
- * Holds the local speech engines and passes recognition and synthesis to them. A call whose
+ * Holds the local speech engines and passes recognition and synthesis to them (the wake-up and
+ * semantic engines that init takes are not used). A call whose
  * engine was not given (or after destroy) does nothing.
  */
 public class UmSpeechControlCenter {
     private static UmSpeechControlCenter instance;
 
     private IUmSpeechRecognizer mRecognizer;
-    private IUmWakeuper mWakeuper;
     private IUmSpeechSynthesizer mSynthesizer;
     private IUmSpeechEngine mEngine;
-    private IUmSemanticRecognizer mSemanticRecognizer;
 
     public static synchronized UmSpeechControlCenter getInstance() {
         if (instance == null) {
@@ -32,10 +31,8 @@ public class UmSpeechControlCenter {
                                   IUmSpeechSynthesizer synthesizer, IUmSpeechEngine engine,
                                   IUmSemanticRecognizer semanticRecognizer) {
         mRecognizer = recognizer;
-        mWakeuper = wakeuper;
         mSynthesizer = synthesizer;
         mEngine = engine;
-        mSemanticRecognizer = semanticRecognizer;
     }
 
     /**
@@ -47,10 +44,8 @@ public class UmSpeechControlCenter {
             mEngine.destroy();
         }
         mRecognizer = null;
-        mWakeuper = null;
         mSynthesizer = null;
         mEngine = null;
-        mSemanticRecognizer = null;
     }
 
     public synchronized void startSpeechRecognize(IUmSpeechRecognizerListener listener) {

@@ -1,13 +1,11 @@
 package com.belnedex.content.logic.smart.update;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 
-import java.io.File;
+import com.belnedex.common.utils.SystemUtils;
 
 /**
  * Installed-package lookups and the system installer, for the incremental updates.
@@ -15,7 +13,7 @@ import java.io.File;
 public class ApkUtils {
 
 	public static boolean isInstalled(Context context, String packageName) {
-		return getInstalledApkPackageInfo(context, packageName) != null;
+		return SystemUtils.isAppInstalled(context, packageName);
 	}
 
 	/**
@@ -42,9 +40,6 @@ public class ApkUtils {
 	}
 
 	public static void installApk(Context context, String apkPath) {
-		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(intent);
+		SystemUtils.installAppNormal(context, apkPath);
 	}
 }

@@ -13,21 +13,7 @@ public class ViewUtils {
      * the child whose centre is nearest. Null without children.
      */
     public static View getCenterXChild(RecyclerView recyclerView) {
-        int center = recyclerView.getWidth() / 2;
-        View nearest = null;
-        int best = Integer.MAX_VALUE;
-        for (int i = 0, n = recyclerView.getChildCount(); i < n; i++) {
-            View child = recyclerView.getChildAt(i);
-            if (child.getLeft() <= center && child.getRight() >= center) {
-                return child;
-            }
-            int d = Math.abs((child.getLeft() + child.getRight()) / 2 - center);
-            if (d < best) {
-                best = d;
-                nearest = child;
-            }
-        }
-        return nearest;
+        return getCenterChild(recyclerView, true);
     }
 
     /**
@@ -35,15 +21,21 @@ public class ViewUtils {
      * child whose centre is nearest. Null without children.
      */
     public static View getCenterYChild(RecyclerView recyclerView) {
-        int center = recyclerView.getHeight() / 2;
+        return getCenterChild(recyclerView, false);
+    }
+
+    private static View getCenterChild(RecyclerView recyclerView, boolean horizontal) {
+        int center = (horizontal ? recyclerView.getWidth() : recyclerView.getHeight()) / 2;
         View nearest = null;
         int best = Integer.MAX_VALUE;
         for (int i = 0, n = recyclerView.getChildCount(); i < n; i++) {
             View child = recyclerView.getChildAt(i);
-            if (child.getTop() <= center && child.getBottom() >= center) {
+            int start = horizontal ? child.getLeft() : child.getTop();
+            int end = horizontal ? child.getRight() : child.getBottom();
+            if (start <= center && end >= center) {
                 return child;
             }
-            int d = Math.abs((child.getTop() + child.getBottom()) / 2 - center);
+            int d = Math.abs((start + end) / 2 - center);
             if (d < best) {
                 best = d;
                 nearest = child;
