@@ -22,7 +22,6 @@ public class LocationClient {
 
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final List<BDLocationListener> mListeners = new ArrayList<>();
-	private final List<BDLocationListener> mNotifyListeners = new ArrayList<>();
 	private LocationClientOption mOption = new LocationClientOption();
 	private boolean mStarted;
 
@@ -53,9 +52,6 @@ public class LocationClient {
 
 	/** Listeners told when the location moves; it never does here. */
 	public void registerNotifyLocationListener(BDLocationListener listener) {
-		if (listener != null && !mNotifyListeners.contains(listener)) {
-			mNotifyListeners.add(listener);
-		}
 	}
 
 	public void setLocOption(LocationClientOption option) {

@@ -24,7 +24,7 @@ public class DownloadCallback {
 	public void onSuccess(int downloadId, String filePath) {
 	}
 
-	/** statusCode is the HTTP status, or one of DownloadManager's error codes. */
+	/** statusCode is the HTTP status, or one of the app queue's error codes (its DownloadManager). */
 	public void onFailure(int downloadId, int statusCode, String errMsg) {
 	}
 }

@@ -8,14 +8,13 @@
  */
 package com.belnedex.stub.board;
 
+import com.belnedex.stub.net.LoopbackServer;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,10 +42,10 @@ public class FridgeBoardStandIn {
 	public enum Room {CHILL, VAR, FREEZE, ENV}
 
 	private final int m_port;
-	private ServerSocket m_server;
-	private Thread m_thread;
-	private volatile boolean m_running;
-	private volatile Socket m_client;
+	private final LoopbackServer m_server = new LoopbackServer("FridgeBoardStandIn", client -> {
+		client.setTcpNoDelay(true);
+		exchange(client.getInputStream(), client.getOutputStream());
+	});
 
 	// what the board measures
 	private float m_chillTemp = 5, m_varTemp = -8, m_freezeTemp = -18, m_envTemp = 25;
@@ -65,39 +64,19 @@ public class FridgeBoardStandIn {
 	}
 
 	public synchronized FridgeBoardStandIn start() throws IOException {
-		m_server = new ServerSocket(m_port, 1, InetAddress.getLoopbackAddress());
-		m_running = true;
-		m_thread = new Thread(new Runnable() {
-			@Override
-			public void run() {
-				serve();
-			}
-		}, "FridgeBoardStandIn");
-		m_thread.setDaemon(true);
-		m_thread.start();
+		m_server.start(m_port, 1);
 		return this;
 	}
 
 	public void stop() {
-		m_running = false;
-		try {
-			if (m_server != null) {
-				m_server.close();
-			}
-			Socket client = m_client;
-			if (client != null) {
-				client.close();
-			}
-		} catch (IOException e) {
-			// closing anyway
-		}
+		m_server.stop();
 	}
 
 	/**
 	 * host:port, the value of the app's setting belnedex.board.
 	 */
 	public String getAddress() {
-		return m_server.getInetAddress().getHostAddress() + ":" + m_server.getLocalPort();
+		return "127.0.0.1:" + m_server.getPort();
 	}
 
 	// ========================== the bench ==========================
@@ -152,36 +131,7 @@ public class FridgeBoardStandIn {
 		return m_lastPadFrame != null && (m_lastPadFrame[index] & mask) != 0;
 	}
 
-	/**
-	 * Waits until the pad has sent count more valid frames than now; false on timeout.
-	 */
-	public boolean awaitFrames(int count, long timeoutMs) throws InterruptedException {
-		int target = getFramesReceived() + count;
-		long end = System.currentTimeMillis() + timeoutMs;
-		while (getFramesReceived() < target) {
-			if (System.currentTimeMillis() > end) {
-				return false;
-			}
-			Thread.sleep(20);
-		}
-		return true;
-	}
-
 	// ========================== the line ==========================
-
-	private void serve() {
-		while (m_running) {
-			try (Socket client = m_server.accept()) {
-				m_client = client;
-				client.setTcpNoDelay(true);
-				exchange(client.getInputStream(), client.getOutputStream());
-			} catch (IOException e) {
-				// the pad went away or the stand-in stops; wait for the next connection
-			} finally {
-				m_client = null;
-			}
-		}
-	}
 
 	private void exchange(InputStream in, OutputStream out) throws IOException {
 		List<Integer> pending = new ArrayList<Integer>();

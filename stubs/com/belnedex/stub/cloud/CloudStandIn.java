@@ -12,12 +12,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnedex.stub.net.LoopbackHttpServer;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -146,26 +142,21 @@ public class CloudStandIn {
 		} catch (Exception e) {
 			answer = envelope(FAILED, String.valueOf(e), null, null, null);
 		}
-		byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
 		exchange.getResponseHeaders().set("Cache-Control", "no-cache");
-		exchange.sendResponseHeaders(200, bytes.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(bytes);
-		}
+		LoopbackHttpServer.respondJson(exchange, 200, answer);
 	}
 
 	private synchronized String answer(HttpExchange exchange) throws IOException {
 		String path = pathOf(exchange.getRequestURI().getPath());
 		Object request;
 		if ("GET".equalsIgnoreCase(exchange.getRequestMethod())) {
-			request = new JSONObject(new LinkedHashMap<String, Object>(form(exchange.getRequestURI().getRawQuery())));
+			request = new JSONObject(new LinkedHashMap<String, Object>(LoopbackHttpServer.parseForm(exchange.getRequestURI().getRawQuery())));
 		} else {
-			String body = read(exchange.getRequestBody()).trim();
+			String body = LoopbackHttpServer.readBody(exchange).trim();
 			if (body.startsWith("{") || body.startsWith("[")) {
 				request = JSON.parse(body);
 			} else {
-				Map<String, String> fields = form(body);
+				Map<String, String> fields = LoopbackHttpServer.parseForm(body);
 				request = fields.containsKey("requestData") ? JSON.parse(fields.get("requestData"))
 						: new JSONObject(new LinkedHashMap<String, Object>(fields));
 			}
@@ -204,9 +195,7 @@ public class CloudStandIn {
 			return envelope(OK, "", held, 1L, 0L);
 		}
 		JSONArray records = select(path, (JSONArray) held, data);
-		int from = Math.min(offset, records.size());
-		int to = pageSize > 0 ? Math.min(from + pageSize, records.size()) : records.size();
-		return envelope(OK, "", new JSONArray(new ArrayList<>(records.subList(from, to))), (long) records.size(), (long) offset);
+		return envelope(OK, "", ShopCloud.page(records, offset, pageSize), (long) records.size(), (long) offset);
 	}
 
 	/**
@@ -469,29 +458,6 @@ public class CloudStandIn {
 		answer.put("total", total);
 		answer.put("offset", offset);
 		return answer.toJSONString();
-	}
-
-	private static Map<String, String> form(String text) throws IOException {
-		Map<String, String> fields = new LinkedHashMap<>();
-		if (text == null || text.isEmpty()) {
-			return fields;
-		}
-		for (String pair : text.split("&")) {
-			int eq = pair.indexOf('=');
-			String name = eq < 0 ? pair : pair.substring(0, eq);
-			String value = eq < 0 ? "" : pair.substring(eq + 1);
-			fields.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
-		}
-		return fields;
-	}
-
-	private static String read(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[8192];
-		for (int n; (n = in.read(buffer)) > 0; ) {
-			out.write(buffer, 0, n);
-		}
-		return new String(out.toByteArray(), StandardCharsets.UTF_8);
 	}
 
 	/**

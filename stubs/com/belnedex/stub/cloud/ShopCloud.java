@@ -8,10 +8,9 @@ package com.belnedex.stub.cloud;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.belnedex.stub.net.LoopbackHttpServer;
 
 import java.math.BigDecimal;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -103,7 +102,7 @@ class ShopCloud {
 
 	private void checkToken(String path, String query) throws Refused {
 		Object issued = m_records.get(ACCESS);
-		String token = tokenOf(query);
+		String token = LoopbackHttpServer.parseForm(query).get("access_token");
 		if (issued == null || token == null || path.startsWith(ACCOUNT)) {
 			return;
 		}
@@ -113,18 +112,6 @@ class ShopCloud {
 			}
 		}
 		throw new Refused("invalid access_token " + token);
-	}
-
-	private static String tokenOf(String query) {
-		if (query == null) {
-			return null;
-		}
-		for (String pair : query.split("&")) {
-			if (pair.startsWith("access_token=")) {
-				return URLDecoder.decode(pair.substring("access_token=".length()), StandardCharsets.UTF_8);
-			}
-		}
-		return null;
 	}
 
 	private static JSONArray search(JSONArray goods, String words) {
@@ -138,7 +125,7 @@ class ShopCloud {
 		return found;
 	}
 
-	private static JSONArray page(JSONArray records, int offset, int pageSize) {
+	static JSONArray page(JSONArray records, int offset, int pageSize) {
 		int from = Math.min(offset, records.size());
 		int to = pageSize > 0 ? Math.min(from + pageSize, records.size()) : records.size();
 		return new JSONArray(new ArrayList<>(records.subList(from, to)));

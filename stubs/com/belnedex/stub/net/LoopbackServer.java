@@ -1,7 +1,8 @@
 /*
- * Part of the stand-ins for servers that cannot be had here (the push server's node, the
- * remote-control server), standing in for nothing itself: the TCP server they share. It listens
- * on this machine's loopback address and serves each client on a thread of its own.
+ * Part of the stand-ins for servers and devices that cannot be had here (the push server's node,
+ * the remote-control server, the fridge board), standing in for nothing itself: the TCP server
+ * they share. It listens on this machine's loopback address and serves each client on a thread of
+ * its own.
  */
 package com.belnedex.stub.net;
 

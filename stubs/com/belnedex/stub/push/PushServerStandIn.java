@@ -14,18 +14,14 @@ import com.belnedex.stub.net.LoopbackServer;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -170,10 +166,8 @@ public class PushServerStandIn {
 
 	private void handleHttp(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
-		Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
-		if (exchange.getRequestURI().getRawQuery() != null) {
-			form.putAll(parseForm(exchange.getRequestURI().getRawQuery()));
-		}
+		Map<String, String> form = LoopbackHttpServer.parseForm(LoopbackHttpServer.readBody(exchange));
+		form.putAll(LoopbackHttpServer.parseForm(exchange.getRequestURI().getRawQuery()));
 		if (m_log) {
 			System.out.println("< " + path + " " + form);
 		}
@@ -206,47 +200,14 @@ public class PushServerStandIn {
 		} else {
 			boolean known = path.endsWith("/selectNode.htm") || path.endsWith("/devRegister.htm")
 					|| path.endsWith("/devUnRegister.htm");
-			respond(exchange, known ? 400 : 404, "{\"error\":\"" + (known ? "missing parameter" : "no such path") + "\"}");
+			LoopbackHttpServer.respondJson(exchange, known ? 400 : 404, "{\"error\":\"" + (known ? "missing parameter" : "no such path") + "\"}");
 			return;
 		}
-		respond(exchange, 200, answer.toJSONString());
+		LoopbackHttpServer.respondJson(exchange, 200, answer.toJSONString());
 	}
 
 	private static boolean isEmpty(String s) {
 		return s == null || s.isEmpty();
-	}
-
-	private static void respond(HttpExchange exchange, int status, String body) throws IOException {
-		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-		exchange.sendResponseHeaders(status, bytes.length);
-		OutputStream out = exchange.getResponseBody();
-		out.write(bytes);
-		out.close();
-	}
-
-	private static String readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		byte[] chunk = new byte[4096];
-		int n;
-		while ((n = in.read(chunk)) > 0) {
-			buf.write(chunk, 0, n);
-		}
-		return new String(buf.toByteArray(), StandardCharsets.UTF_8);
-	}
-
-	private static Map<String, String> parseForm(String body) throws IOException {
-		Map<String, String> form = new HashMap<String, String>();
-		for (String pair : body.split("&")) {
-			if (pair.isEmpty()) {
-				continue;
-			}
-			int eq = pair.indexOf('=');
-			String key = eq < 0 ? pair : pair.substring(0, eq);
-			String value = eq < 0 ? "" : pair.substring(eq + 1);
-			form.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
-		}
-		return form;
 	}
 
 	private void serve(Socket client) throws IOException {

@@ -79,36 +79,6 @@ public class RemoteCtrlServerStandIn {
 	}
 
 	/**
-	 * Waits for the next report with this code after the ones already received; null on timeout.
-	 */
-	public JSONObject awaitReport(int code, long timeoutMs) throws InterruptedException {
-		int seen = getReports(code).size();
-		long end = System.currentTimeMillis() + timeoutMs;
-		while (System.currentTimeMillis() <= end) {
-			List<JSONObject> reports = getReports(code);
-			if (reports.size() > seen) {
-				return reports.get(seen);
-			}
-			Thread.sleep(20);
-		}
-		return null;
-	}
-
-	/**
-	 * Waits until a device is connected; false on timeout.
-	 */
-	public boolean awaitClient(long timeoutMs) throws InterruptedException {
-		long end = System.currentTimeMillis() + timeoutMs;
-		while (m_server.getClients().isEmpty()) {
-			if (System.currentTimeMillis() > end) {
-				return false;
-			}
-			Thread.sleep(20);
-		}
-		return true;
-	}
-
-	/**
 	 * Sends a fridge command (102) to every connected device: the command code, then its payload.
 	 */
 	public void sendControlFrame(int... frame) throws IOException {
@@ -128,13 +98,8 @@ public class RemoteCtrlServerStandIn {
 	 * Sends one message line to every connected device.
 	 */
 	private void send(String json) throws IOException {
-		byte[] line = (json + "\n").getBytes(StandardCharsets.UTF_8);
 		for (Socket client : m_server.getClients()) {
-			synchronized (client) {
-				OutputStream out = client.getOutputStream();
-				out.write(line);
-				out.flush();
-			}
+			reply(client, json);
 		}
 		if (m_log) {
 			System.out.println("> " + json);

@@ -11,7 +11,6 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 
-import com.belnedex.content.logic.config.NetUrlConfig;
 import com.belnedex.stub.cloud.CloudStandIn;
 
 import org.junit.Test;
@@ -52,10 +51,8 @@ public class StartHost {
 			name = found.get(0).activityInfo.name;
 		}
 		String cloudData = System.getProperty("cloud.data", "");
-		CloudStandIn cloud = null;
 		if (!cloudData.isEmpty()) {
-			cloud = new CloudStandIn(0).load(new File(cloudData)).start();
-			NetUrlConfig.changeBelnedexHost(cloud.getUrl());
+			CloudStandIn cloud = TestCloud.use(new File(cloudData));
 			System.out.println("START: cloud stand-in at " + cloud.getUrl() + " with " + cloudData);
 		}
 		// as on a device: a Wi-Fi scan that found nothing is an empty list, and the services the
@@ -77,8 +74,5 @@ public class StartHost {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("START: " + cls.getName() + " window written to " + png.getAbsolutePath());
-		if (cloud != null) {
-			cloud.stop();
-		}
 	}
 }

@@ -97,14 +97,16 @@ public class SuningControlServiceTest {
 		UMLauncherApplication app = UMLauncherApplication.getInstance();
 
 		app.update("Holiday", 1);
-		assertTrue(m_board.awaitFrames(2, 30000));
+		final int holidaySent = m_board.getFramesReceived();
+		await(() -> m_board.getFramesReceived() >= holidaySent + 2);
 		assertEquals(8f, m_board.getSetTemp(Room.CHILL), 0);
 		assertEquals(-3f, m_board.getSetTemp(Room.VAR), 0);
 		assertFalse(m_board.isInteligence());
 
 		// fast freeze ends holiday and gives the user's chill and var set-points back
 		app.update("FastFreeze", 1);
-		assertTrue(m_board.awaitFrames(2, 30000));
+		final int fastFreezeSent = m_board.getFramesReceived();
+		await(() -> m_board.getFramesReceived() >= fastFreezeSent + 2);
 		assertTrue(m_board.isFastFreeze());
 		assertEquals(-24f, m_board.getSetTemp(Room.FREEZE), 0);
 		assertEquals(5f, m_board.getSetTemp(Room.CHILL), 0);
@@ -146,8 +148,8 @@ public class SuningControlServiceTest {
 		System.setProperty("belnedex.remote.port", String.valueOf(m_server.getPort()));
 		startControlService();
 		m_services.add(AppHost.startService(new Intent(m_app, RemoteCtrlService.class)));
-		assertTrue(m_server.awaitClient(30000));
-		assertNotNull(m_server.awaitReport(103, 30000));
+		// connected: the device's init report (103) has come in
+		await(() -> !m_server.getReports(103).isEmpty());
 
 		// command 0x05: freeze set-point, -20 in the cloud's 0.5-degree steps from -50
 		m_server.sendControlFrame(0x05, 60);
