@@ -1,8 +1,10 @@
 package com.belnedex.um_timer.ui.activity;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -45,11 +47,12 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The countdown timer screen as the app opens it (by class, through the manifest), counting in
+ * The countdown timer screen as a user opens it (its entry in the device's launcher), counting in
  * TimerService on the main looper's clock, saving to the local timer table.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,8 +82,19 @@ public class MainActivityTest {
 		DataSource.reset();
 	}
 
+	/** Opens the timer from its entry in the device's launcher, under the timer's title. */
 	private void open() throws Exception {
-		m_controller = AppHost.startActivity(new Intent().setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName()));
+		Application app = RuntimeEnvironment.getApplication();
+		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+		Intent entry = null;
+		for (ResolveInfo info : app.getPackageManager().queryIntentActivities(launcher, 0)) {
+			if (MainActivity.class.getName().equals(info.activityInfo.name)) {
+				assertEquals(app.getString(R.string.timer_title), info.loadLabel(app.getPackageManager()).toString());
+				entry = new Intent(launcher).setClassName(app, info.activityInfo.name);
+			}
+		}
+		assertNotNull("no launcher entry for the timer", entry);
+		m_controller = AppHost.startActivity(entry);
 		m_activity = m_controller.get();
 	}
 
