@@ -48,8 +48,11 @@ import java.util.Map;
  * <li>One by key: a file may also hold "@one", a list of fetch paths that give one record by its
  * "@select" fields (all of them given): such a fetch answers that record as an object, or "000001"
  * when none is equal to the request on them.</li>
- * <li>Shop: the access token, goods search and detail, the cart and the orders are worked out by
- * ShopCloud (see there) before the rules above.</li>
+ * <li>Counts: the message centre's counts ({@value #MESSAGES}getNewGroupMessageNumber per
+ * messageGroup, getNewMessageNumber of the messageGroup and messageType the request gives, all when
+ * it gives neither) are those of the messages {@value #MESSAGES}getMessageList holds at the call.</li>
+ * <li>Shop: the access token, goods search and detail, the cart and the orders (and their counts)
+ * are worked out by ShopCloud (see there) before the rules above.</li>
  * </ul>
  */
 public class CloudStandIn {
@@ -57,6 +60,7 @@ public class CloudStandIn {
 	private static final String OK = "000000";
 	private static final String FAILED = "000001";
 	private static final String EXISTS = "000003";
+	static final String MESSAGES = "/service/app/v1/userMessageCenter/";
 
 	private enum Op {FETCH, ADD, UPDATE, REMOVE}
 
@@ -129,6 +133,14 @@ public class CloudStandIn {
 	}
 
 	/**
+	 * Prints each request with its answer from now on.
+	 */
+	public CloudStandIn logRequests() {
+		m_log = true;
+		return this;
+	}
+
+	/**
 	 * The host to give NetUrlConfig.changeBelnedexHost, e.g. http://127.0.0.1:8100.
 	 */
 	public String getUrl() {
@@ -175,6 +187,9 @@ public class CloudStandIn {
 		Op op = opOf(path);
 		String answer = m_shop.answer(path, exchange.getRequestURI().getRawQuery(), data, offset, pageSize);
 		if (answer == null) {
+			answer = count(path, data);
+		}
+		if (answer == null) {
 			answer = op == Op.FETCH ? fetch(path, offset, pageSize, data) : change(op, path, data);
 		}
 		if (m_log) {
@@ -194,16 +209,42 @@ public class CloudStandIn {
 		if (!(held instanceof JSONArray)) {
 			return envelope(OK, "", held, 1L, 0L);
 		}
-		JSONArray records = select(path, (JSONArray) held, data);
+		JSONArray records = select((JSONArray) held, data, m_select.get(path));
 		return envelope(OK, "", ShopCloud.page(records, offset, pageSize), (long) records.size(), (long) offset);
 	}
 
 	/**
-	 * The records a fetch of a path answers: with "@select" fields for the path and given in the
-	 * request's data, those equal to it on them; else all.
+	 * The answer of a message centre count, from the messages held now; null for other paths, or
+	 * when no messages are held.
 	 */
-	private JSONArray select(String path, JSONArray records, Object data) {
-		List<String> fields = m_select.get(path);
+	private String count(String path, Object data) {
+		Object held = m_records.get(MESSAGES + "getMessageList");
+		if (!(held instanceof JSONArray)) {
+			return null;
+		}
+		JSONObject number = new JSONObject(true);
+		if (path.equals(MESSAGES + "getNewGroupMessageNumber")) {
+			JSONObject groups = new JSONObject(true);
+			for (Object message : (JSONArray) held) {
+				String group = ((JSONObject) message).getString("messageGroup");
+				JSONObject count = groups.containsKey(group) ? groups.getJSONObject(group) : new JSONObject();
+				count.put("count", count.getIntValue("count") + 1);
+				groups.put(group, count);
+			}
+			number.put("groupMessageNumber", groups);
+		} else if (path.equals(MESSAGES + "getNewMessageNumber")) {
+			number.put("messageNumber", select((JSONArray) held, data, Arrays.asList("messageGroup", "messageType")).size());
+		} else {
+			return null;
+		}
+		return envelope(OK, "", number, 1L, 0L);
+	}
+
+	/**
+	 * The records a fetch answers: with select fields given in the request's data, those equal to
+	 * it on them; else all.
+	 */
+	private static JSONArray select(JSONArray records, Object data, List<String> fields) {
 		if (fields == null || !(data instanceof JSONObject)) {
 			return records;
 		}
@@ -470,8 +511,7 @@ public class CloudStandIn {
 			System.exit(2);
 		}
 		CloudStandIn cloud = new CloudStandIn(args.length > 1 ? Integer.parseInt(args[1]) : 8100).load(new File(args[0]));
-		cloud.m_log = true;
-		cloud.start();
+		cloud.logRequests().start();
 		System.out.println("cloud stand-in at " + cloud.getUrl() + " (" + cloud.m_records.size() + " paths); set -Dcloud.host=" + cloud.getUrl());
 		Thread.currentThread().join();
 	}

@@ -34,7 +34,8 @@ import java.util.Map;
  * submitOrder (tradeList[].tradeItems) and makeQuickPurchase (tradeItemList) make an unpaid order
  * (orderState 0) and answer its pay info; getOrderList answers {all, unpaid, orderList} with the
  * orders of the request's orderType (3: all); cancel makes an unpaid order cancelled
- * (orderState -1).</li>
+ * (orderState -1); getOrderCount counts the orders by their orderState (the orderType values of
+ * RequestOrderList) into the counters of OrderStatistics.</li>
  * </ul>
  * Goods not in the catalog, orders not there and a cancel of an order that is not unpaid are
  * answered with the failure state.
@@ -98,7 +99,12 @@ class ShopCloud {
 		}
 	}
 
-	private static final List<String> ORDER_OPS = List.of("checkOrder", "submitOrder", "makeQuickPurchase", "getOrderList", "cancel");
+	private static final List<String> ORDER_OPS = List.of("checkOrder", "submitOrder", "makeQuickPurchase", "getOrderList", "cancel", "getOrderCount");
+
+	/** The counters each orderState counts in: unpaid, to receive, finished, to ship, to pick up, to comment. */
+	private static final Map<Long, List<String>> COUNTERS = Map.of(UNPAID, List.of("unpaid"),
+			1L, List.of("waitReceipt", "inprogress"), 2L, List.of("finishd"), 4L, List.of("waitShipped", "inprogress"),
+			5L, List.of("inprogress"), 6L, List.of("waitComment"));
 
 	private void checkToken(String path, String query) throws Refused {
 		Object issued = m_records.get(ACCESS);
@@ -246,6 +252,18 @@ class ShopCloud {
 			one.put("orderState", CANCELLED);
 			one.put("stateDesc", "已取消");
 			return null;
+		}
+		case "getOrderCount": {
+			JSONObject counts = new JSONObject(true);
+			for (String counter : List.of("unpaid", "inprogress", "finishd", "waitShipped", "waitReceipt", "waitComment")) {
+				counts.put(counter, 0);
+			}
+			for (Object held : kept(ORDERS)) {
+				for (String counter : COUNTERS.getOrDefault(((JSONObject) held).getLongValue("orderState"), List.of())) {
+					counts.put(counter, counts.getIntValue(counter) + 1);
+				}
+			}
+			return counts;
 		}
 		default:
 			throw new Refused("no such order call " + op);

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The shop's jobs through its logic classes, called as the app's callers call them, against the
- * cloud stand-in (shop-cloud.json: the token, a goods catalog, order counts, coupons).
+ * cloud stand-in (shop-cloud.json: the token, a goods catalog, coupons).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
@@ -95,10 +95,13 @@ public class ShopJobsTest {
 		tokenLogic.getAccessToken(true);
 		AppHost.await(() -> TOKEN.equals(tokenLogic.getAccessToken(false)));
 
+		// the counts are those of the orders the cloud holds
+		TestCloud.load("{\"/service/app/v1/order/getOrderList\": [{\"orderState\": 0}, {\"orderState\": 0}, {\"orderState\": 4}]}");
 		LogicAnswer counts = new LogicAnswer();
 		new UMShopFreeOrderLogic().fetchOrderCounts(counts);
-		List<?> data = (List<?>) counts.await().getData();
-		assertEquals(2, ((OrderStatistics) data.get(0)).getUnpaid());
+		OrderStatistics statistics = (OrderStatistics) ((List<?>) counts.await().getData()).get(0);
+		assertEquals(2, statistics.getUnpaid());
+		assertEquals(1, statistics.getWaitShipped());
 	}
 
 	@Test

@@ -34,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AtyCenterMessageTest {
 
 	private ActivityController<? extends Activity> m_controller;
+	private ActivityController<? extends Activity> m_home;
 	private Activity m_activity;
 	private RecyclerView m_list;
 
@@ -51,6 +52,9 @@ public class AtyCenterMessageTest {
 	public void tearDown() throws Exception {
 		if (m_controller != null) {
 			m_controller.pause().stop().destroy();
+		}
+		if (m_home != null) {
+			m_home.pause().stop().destroy();
 		}
 		TestCloud.settle();
 	}
@@ -120,6 +124,13 @@ public class AtyCenterMessageTest {
 		row(0).findViewById(R.id.btn_remove).performClick();
 		await(() -> "促销活动 2".equals(title(0)));
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+		// the counts drop by one: the tab's, and the home's badge of all 24 messages
+		MessageCondition promotions = tab(R.id.um_tj_home_message_sales_promotion);
+		await(() -> "21".equals(badge(promotions).getText().toString()));
+		Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(m_activity.getPackageName());
+		m_home = AppHost.startActivity(home);
+		TextView homeBadge = m_home.get().findViewById(R.id.um_tj_home_message);
+		await(() -> m_activity.getString(R.string.home_message, 23).equals(homeBadge.getText().toString()));
 		// the list came back from the stand-in, which now holds 21 promotions
 		row(19);
 		await(() -> m_list.getAdapter().getItemCount() == 21);
