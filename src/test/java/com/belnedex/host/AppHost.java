@@ -18,9 +18,10 @@ import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.HashSet;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppHost {
 
-	private static final Set<ComponentName> s_hosted = new HashSet<ComponentName>();
+	private static final Map<ComponentName, ServiceController<? extends Service>> s_hosted = new HashMap<>();
+	private static int s_startId = 1;
 
 	/**
 	 * Starts the first service the app asked for with this action or by this class name (those
@@ -52,21 +54,28 @@ public final class AppHost {
 	}
 
 	/**
-	 * Starts each service the app asked for (startService, or a bind that creates it) that runs in
-	 * the app's own process and is not running yet: a repeated request, or a service already
-	 * created for a bind, is not created twice.
+	 * Delivers each start the app asked for (startService) to a service that runs in the app's own
+	 * process or in one of the app's other processes named (as ":pushservice"), as Android would:
+	 * the first start creates the service, each later one starts that instance again. A service
+	 * that a bind created is left to that bind.
 	 */
-	public static void startStartedServices() throws Exception {
+	public static void startStartedServices(String... processes) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
+		List<String> hosted = new ArrayList<>(List.of(app.getPackageName()));
+		for (String process : processes) {
+			hosted.add(app.getPackageName() + process);
+		}
 		Intent intent;
 		while ((intent = shadowOf(app).getNextStartedService()) != null) {
 			ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
-			if (info == null || !app.getPackageName().equals(info.serviceInfo.processName)) {
+			if (info == null || !hosted.contains(info.serviceInfo.processName)) {
 				continue;
 			}
 			ComponentName component = new ComponentName(app, info.serviceInfo.name);
-			if (s_hosted.add(component) && !boundForReal(component)) {
-				startService(intent);
+			if (s_hosted.containsKey(component)) {
+				s_hosted.get(component).withIntent(intent).startCommand(0, ++s_startId);
+			} else if (!boundForReal(component)) {
+				s_hosted.put(component, startService(intent));
 			}
 		}
 	}

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.lang.reflect.Field;
@@ -44,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
  * which caches it and shows it; unregistering ends the pushes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowLocalServerSocket.class)
 public class PushServiceTest {
 
 	private static final String APP_KEY = "kqd428lga-launcher";

@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The host's abstract-namespace Unix sockets, which Robolectric does not create: binding a name
  * that is bound already fails, closing frees it. PushServiceImpl binds one as its device-wide lock.
+ * robolectric.properties gives it to every run, the tests' and the start runner's.
  */
 @Implements(LocalServerSocket.class)
 public class ShadowLocalServerSocket {
