@@ -60,7 +60,7 @@ public class CloudStandIn {
 	private static final String OK = "000000";
 	private static final String FAILED = "000001";
 	private static final String EXISTS = "000003";
-	static final String MESSAGES = "/service/app/v1/userMessageCenter/";
+	private static final String MESSAGES = "/service/app/v1/userMessageCenter/";
 
 	private enum Op {FETCH, ADD, UPDATE, REMOVE}
 
