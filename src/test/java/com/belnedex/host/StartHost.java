@@ -11,6 +11,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 
+import com.belnedex.common.remotectrl.RemoteCtrlService;
 import com.belnedex.stub.cloud.CloudStandIn;
 import com.mivaro.cloud.push.pushservice.PushConfig;
 import com.mivaro.cloud.push.pushservice.PushConnManager;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
  * [-Dcloud.data=folder]: starts the cloud stand-in with that data before the application is created
  * and points the app's cloud host at it. [-Dbelnedex.push.server=URL]: the push service runs too
  * (in its own process on a device), on the real clock until its link is up.
+ * [-Dbelnedex.remote.host=host -Dbelnedex.remote.port=port]: so does the remote-control service,
+ * until the device has reported in to that server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +56,16 @@ public class StartHost {
 			CloudStandIn cloud = TestCloud.use(new File(cloudData)).logRequests();
 			System.out.println("START: cloud stand-in at " + cloud.getUrl() + " with " + cloudData);
 		}
+	}
+
+	/** Whether the remote-control link has sent the device's init report (103) to its server. */
+	private static boolean reportedIn() {
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("belnedex.remote.socket: ")) {
+			if (item.msg.startsWith("{\"code\":103")) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	@Test
@@ -69,21 +83,37 @@ public class StartHost {
 		// app started at its start run
 		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
 		shadowOf(wifi).setScanResults(new ArrayList<ScanResult>());
-		String[] processes = System.getProperty(PushConfig.SETTING_PUSH_SERVER) == null ? new String[0] : new String[]{":pushservice"};
+		boolean push = System.getProperty(PushConfig.SETTING_PUSH_SERVER) != null;
+		boolean remote = System.getProperty(RemoteCtrlService.SETTING_REMOTE_HOST) != null;
+		List<String> hosted = new ArrayList<>();
+		if (push) {
+			hosted.add(":pushservice");
+		}
+		if (remote) {
+			hosted.add(":remotectrl");
+		}
+		String[] processes = hosted.toArray(new String[0]);
 		AppHost.startStartedServices(processes);
 		@SuppressWarnings("unchecked")
 		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
 		ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 2)));
 		if (processes.length > 0) {
-			// the push link's threads: until its handshake is answered, 30 s at most
+			// the links' threads: until the push handshake is answered and the device has reported
+			// in to the remote-control server, 30 s at most
 			long end = System.currentTimeMillis() + 30000;
-			while (!PushConnManager.getInstance().isHandshakeSuc() && System.currentTimeMillis() < end) {
+			while ((push && !PushConnManager.getInstance().isHandshakeSuc() || remote && !reportedIn())
+					&& System.currentTimeMillis() < end) {
 				AppHost.startStartedServices(processes);
 				shadowOf(Looper.getMainLooper()).idle();
 				Thread.sleep(50);
 			}
-			System.out.println("START: push link " + (PushConnManager.getInstance().isHandshakeSuc() ? "up" : "not up"));
+			if (push) {
+				System.out.println("START: push link " + (PushConnManager.getInstance().isHandshakeSuc() ? "up" : "not up"));
+			}
+			if (remote) {
+				System.out.println("START: remote control " + (reportedIn() ? "reported in (103)" : "not reported in"));
+			}
 		}
 		View decor = controller.get().getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
