@@ -101,12 +101,13 @@ public class StartHost {
 		if (processes.length > 0) {
 			// the links' threads: until the push handshake is answered and the device has reported
 			// in to the remote-control server, 30 s at most
-			long end = System.currentTimeMillis() + 30000;
-			while ((push && !PushConnManager.getInstance().isHandshakeSuc() || remote && !reportedIn())
-					&& System.currentTimeMillis() < end) {
-				AppHost.startStartedServices(processes);
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(50);
+			try {
+				AppHost.await(() -> {
+					AppHost.startStartedServices(processes);
+					return (!push || PushConnManager.getInstance().isHandshakeSuc()) && (!remote || reportedIn());
+				});
+			} catch (AssertionError timedOut) {
+				// told below, link by link
 			}
 			if (push) {
 				System.out.println("START: push link " + (PushConnManager.getInstance().isHandshakeSuc() ? "up" : "not up"));
