@@ -37,8 +37,8 @@ public class FridgeConfig {
 	int m_VarMin = -18;
 	int m_VarMax = 5;
 
-    int m_FreezeMin = -16;
-	int m_FreezeMax = -24;
+    int m_FreezeMin = -24;
+	int m_FreezeMax = -16;
 	
 	/**
 	 * Created eagerly so that setM_defaultDB(String, String) can add entries without a prior set.
