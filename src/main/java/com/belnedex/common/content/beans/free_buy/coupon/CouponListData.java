@@ -5,7 +5,9 @@ import com.belnedex.common.content.beans.free_buy.buycard.ShoppingCardInfo;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 public class CouponListData extends UMBaseContentData {
@@ -66,7 +68,7 @@ public class CouponListData extends UMBaseContentData {
     public BigDecimal getMoneyCount() {
     	// Rounds to two decimals via a decimal string, e.g. 12.345 gives "12.35" under the default
     	// half-even mode, then parses it back.
-    	DecimalFormat decimalFormat= new DecimalFormat("0.00");
+    	DecimalFormat decimalFormat= new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
     	// A null amount reads as 0.00 rather than null, so callers never get null here.
     	if (moneyCount != null) {
 			String p =decimalFormat.format(moneyCount);
