@@ -4,6 +4,8 @@ import com.belnedex.common.content.beans.UMBaseContentData;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Supplier or shop details; keyed by "source", so two suppliers with the same source share one
@@ -40,7 +42,7 @@ public class SupplierInfo extends UMBaseContentData{
 	public BigDecimal getFreight() {
 		// Formatting through "0.00" rounds to two places, e.g. 12.345 becomes 12.34 or 12.35 under
 		// the format's default half-even rounding, 5 becomes 5.00.
-		DecimalFormat df = new DecimalFormat("0.00");    
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));    
 		String s = null;  
 		if(freight != null){
 			s = df.format(freight); 
@@ -64,7 +66,7 @@ public class SupplierInfo extends UMBaseContentData{
 	 * Same rounding rule as getFreight: two decimals, and 0.00 in place of null.
 	 */
 	public BigDecimal getStartingFee() {
-		DecimalFormat df = new DecimalFormat("0.00");    
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));    
 		String s = null;  
 		if(startingFee != null){
 			s = df.format(startingFee); 
