@@ -5,7 +5,9 @@ import com.belnedex.common.content.beans.new_shop.goods.ProductInfoV2;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -59,7 +61,7 @@ public class O2oShoppingCart extends UMBaseContentData {
     public BigDecimal getStartingPrice() {
         // Formatting through a string fixes the scale at 2, so equals() compares cleanly against
         // other two-decimal amounts.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (startingPrice != null) {
             String format = df.format(startingPrice);
             return new BigDecimal(format);
