@@ -5,7 +5,9 @@ import com.belnedex.common.content.beans.new_shop.order.ReceiverV2;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -57,7 +59,7 @@ public class OneKeyBuyOrderInfo extends UMBaseContentData {
      */
     public BigDecimal getCashpayPost() {
         // DecimalFormat "0.00" rounds half-even; e.g. 3.125 formats as "3.12" and 3.135 as "3.14".
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (cashpayPost != null) {
             String format = df.format(cashpayPost);
             return new BigDecimal(format);
@@ -71,7 +73,7 @@ public class OneKeyBuyOrderInfo extends UMBaseContentData {
     }
 
     public BigDecimal getOnlinepayPost() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (onlinepayPost != null) {
             String format = df.format(onlinepayPost);
             return new BigDecimal(format);
@@ -85,7 +87,7 @@ public class OneKeyBuyOrderInfo extends UMBaseContentData {
     }
 
     public BigDecimal getCashpay() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (cashpay != null) {
             String format = df.format(cashpay);
             return new BigDecimal(format);
@@ -99,7 +101,7 @@ public class OneKeyBuyOrderInfo extends UMBaseContentData {
     }
 
     public BigDecimal getOnlinepay() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (onlinepay != null) {
             String format = df.format(onlinepay);
             return new BigDecimal(format);
@@ -113,7 +115,7 @@ public class OneKeyBuyOrderInfo extends UMBaseContentData {
     }
 
     public BigDecimal getDownAmount() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (downAmount != null) {
             String format = df.format(downAmount);
             return new BigDecimal(format);
@@ -131,7 +133,7 @@ public class OneKeyBuyOrderInfo extends UMBaseContentData {
      * absent.
      */
     public BigDecimal getInstalmentAmount() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (instalmentAmount != null) {
             String format = df.format(instalmentAmount);
             return new BigDecimal(format);
@@ -180,7 +182,7 @@ public class OneKeyBuyOrderInfo extends UMBaseContentData {
      * Total actually paid, normalised to two decimals; e.g. 99.999 rounds to 100.00.
      */
     public BigDecimal getPaymentAmount() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (paymentAmount != null) {
             String format = df.format(paymentAmount);
             return new BigDecimal(format);
