@@ -4,6 +4,8 @@ import com.belnedex.common.content.beans.UMBaseContentData;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * @ClassName: RemmendGoodsInfo
@@ -62,7 +64,7 @@ public class RemmendGoodsInfo extends UMBaseContentData{
 	public BigDecimal getPrice() {
 		// Formatting through "0.00" fixes the scale at two, e.g. 12.5 gives 12.50 and 3.456 gives
 		// 3.46 under DecimalFormat's default HALF_EVEN rounding.
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if (price!=null) {
 			String temp = df.format(price);
 			return new BigDecimal(temp);
@@ -122,7 +124,7 @@ public class RemmendGoodsInfo extends UMBaseContentData{
 	 */
 	public BigDecimal getMarketPrice() {
 		// Same two-decimal formatting as getPrice; a new DecimalFormat is built on each call.
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if (marketPrice!=null) {
 			String temp = df.format(marketPrice);
 			return new BigDecimal(temp);
