@@ -4,6 +4,8 @@ import com.belnedex.common.content.beans.UMBaseContentData;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class CouponV2 extends UMBaseContentData {
 	private BigDecimal couponValueTotal;
@@ -15,7 +17,7 @@ public class CouponV2 extends UMBaseContentData {
 	public BigDecimal getCouponValueTotal() {
 		// DecimalFormat rounds HALF_EVEN to two places, e.g. 12.345 becomes "12.34" and 12.355
 		// becomes "12.36"; the result always has scale 2.
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if (couponValueTotal != null) {
 			String formatStr = df.format(couponValueTotal);
 			return new BigDecimal(formatStr);
