@@ -5,7 +5,9 @@ import com.belnedex.common.content.beans.free_buy.evaluation.EvaluationTag;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * ProductInfoV2：商品信息
@@ -473,7 +475,7 @@ public class ProductInfoV2 extends UMBaseContentData {
 	public BigDecimal getPrice() {
 		// Rounds HALF_EVEN to scale 2, e.g. 9.995 becomes "10.00" and 9.985 becomes "9.98"; the
 		// value set by setPrice is kept unrounded.
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if (price != null) {
 			String formatStr = df.format(price);
 			return new BigDecimal(formatStr);
@@ -534,7 +536,7 @@ public class ProductInfoV2 extends UMBaseContentData {
 	 * never null.
 	 */
 	public BigDecimal getMarketPrice() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if (marketPrice != null) {
 			String formatStr = df.format(marketPrice);
 			return new BigDecimal(formatStr);
