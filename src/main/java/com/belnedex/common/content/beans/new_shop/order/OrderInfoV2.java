@@ -5,7 +5,9 @@ import com.belnedex.common.content.beans.new_shop.goods.ProductInfoV2;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Order bean; orderType and orderSource use the codes listed on their fields, and payType starts
@@ -93,7 +95,7 @@ public class OrderInfoV2 extends UMBaseContentData{
 	 * Earned points are rounded half-even to two places and read 0.00 when unset.
 	 */
 	public BigDecimal getPoints() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(points != null) {
 			String sumStrFormat = df.format(points);
 			return new BigDecimal(sumStrFormat);
@@ -191,7 +193,7 @@ public class OrderInfoV2 extends UMBaseContentData{
 		this.orderCode = orderCode;
 	}
 	public BigDecimal getProductAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(productAmount != null) {
 			String sumStrFormat = df.format(productAmount);
 			return new BigDecimal(sumStrFormat);
@@ -203,7 +205,7 @@ public class OrderInfoV2 extends UMBaseContentData{
 		this.productAmount = productAmount;
 	}
 	public BigDecimal getPostAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(postAmount != null) {
 			String sumStrFormat = df.format(postAmount);
 			return new BigDecimal(sumStrFormat);
@@ -218,7 +220,7 @@ public class OrderInfoV2 extends UMBaseContentData{
 	 * Rounded to scale 2 on every read, so 8 reads back as 8.00.
 	 */
 	public BigDecimal getPaymentAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(paymentAmount != null) {
 			String sumStrFormat = df.format(paymentAmount);
 			return new BigDecimal(sumStrFormat);
