@@ -3,6 +3,8 @@ package com.belnedex.common.content.beans.new_shop.order;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 子订单实体类
@@ -43,7 +45,7 @@ public class TradeItemV2 implements Serializable {
     public BigDecimal getPrice() {
         // Price is reported with exactly two decimals. A null price becomes 0.00, so callers can't
         // tell a missing price from a free one.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (price != null) {
             String dd = df.format(price);
             return new BigDecimal(dd);
@@ -74,7 +76,7 @@ public class TradeItemV2 implements Serializable {
     public BigDecimal getTotalFee() {
         // Same rounding as getPrice. The stored total is not checked against price times qty; 2 x
         // 9.99 stored as 19.9 reads as 19.90.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (totalFee != null) {
             String dd = df.format(totalFee);
             return new BigDecimal(dd);
