@@ -3,8 +3,10 @@ package com.belnedex.common.content.beans.new_shop.order;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 订单主体实体类
@@ -44,7 +46,7 @@ public class TradeV2 implements Serializable {
         // Every amount getter below follows the same rule: null becomes 0.00, any other value is
         // rounded to two places, e.g. 99.995 becomes 100.00 under half-even rounding of the exact
         // value.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (downAmount != null) {
             String dd = df.format(downAmount);
             return new BigDecimal(dd);
@@ -57,7 +59,7 @@ public class TradeV2 implements Serializable {
     }
 
     public BigDecimal getInstalmentsAmount() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (instalmentsAmount != null) {
             String dd = df.format(instalmentsAmount);
             return new BigDecimal(dd);
@@ -82,7 +84,7 @@ public class TradeV2 implements Serializable {
      * callers.
      */
     public BigDecimal getDiscountMount() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (discountMount != null) {
             String dd = df.format(discountMount);
             return new BigDecimal(dd);
@@ -103,7 +105,7 @@ public class TradeV2 implements Serializable {
     }
 
     public BigDecimal getProductAmount() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (productAmount != null) {
             String dd = df.format(productAmount);
             return new BigDecimal(dd);
@@ -117,7 +119,7 @@ public class TradeV2 implements Serializable {
     }
 
     public BigDecimal getPostAmount() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (postAmount != null) {
             String dd = df.format(postAmount);
             return new BigDecimal(dd);
@@ -131,7 +133,7 @@ public class TradeV2 implements Serializable {
     }
 
     public BigDecimal getPaymentAmount() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (paymentAmount != null) {
             String dd = df.format(paymentAmount);
             return new BigDecimal(dd);
