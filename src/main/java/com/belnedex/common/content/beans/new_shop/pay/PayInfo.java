@@ -5,7 +5,9 @@ import com.belnedex.common.content.beans.new_shop.order.ReceiverV2;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 public class PayInfo extends UMBaseContentData {
@@ -29,7 +31,7 @@ public class PayInfo extends UMBaseContentData {
         // A null down payment reads as 0.00. Values are rounded to two decimals, e.g. 100.005
         // reads as 100.00 or 100.01 depending on the exact binary-free BigDecimal value under
         // half-even rounding.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (downAmount != null) {
             String dd = df.format(downAmount);
             return new BigDecimal(dd);
@@ -44,7 +46,7 @@ public class PayInfo extends UMBaseContentData {
 
     public BigDecimal getInstalmentAmount() {
         // The same null-to-0.00 and two-decimal rule as the down payment.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (instalmentAmount != null) {
             String dd = df.format(instalmentAmount);
             return new BigDecimal(dd);
@@ -91,7 +93,7 @@ public class PayInfo extends UMBaseContentData {
     public BigDecimal getPaymentAmount() {
         // The total is not derived from the down payment and instalment amounts; each is read back
         // separately with its own rounding.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (paymentAmount != null) {
             String dd = df.format(paymentAmount);
             return new BigDecimal(dd);
