@@ -4,6 +4,8 @@ import com.belnedex.common.content.beans.UMBaseContentData;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 支付方式列表返回实体类
@@ -36,7 +38,7 @@ public class ResponsePayWayV2 extends UMBaseContentData {
     public BigDecimal getTotalPaymentAmount() {
         // Null becomes 0.00 and other values are rounded to two places, e.g. 1234.5 reads as
         // 1234.50.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (totalPaymentAmount != null) {
             String dd = df.format(totalPaymentAmount);
             return new BigDecimal(dd);
@@ -51,7 +53,7 @@ public class ResponsePayWayV2 extends UMBaseContentData {
     public BigDecimal getSingleInstallmentAmount() {
         // This and singleInstallmentAmount use the same rounding as the totals, but each is
         // rounded independently, so per-period times periods may differ from the total by a cent.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (singleInstallmentAmount != null) {
             String dd = df.format(singleInstallmentAmount);
             return new BigDecimal(dd);
@@ -98,7 +100,7 @@ public class ResponsePayWayV2 extends UMBaseContentData {
     }
 
     public BigDecimal getPaymentAmount() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (paymentAmount != null) {
             String dd = df.format(paymentAmount);
             return new BigDecimal(dd);
@@ -111,7 +113,7 @@ public class ResponsePayWayV2 extends UMBaseContentData {
     }
 
     public BigDecimal getInstalmentAmount() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (instalmentAmount != null) {
             String dd = df.format(instalmentAmount);
             return new BigDecimal(dd);
