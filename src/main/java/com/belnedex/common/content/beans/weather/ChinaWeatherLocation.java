@@ -71,7 +71,7 @@ public class ChinaWeatherLocation {
 
 	/**
 	 * For provCn and provEn, and likewise nationCn, the key sits on a different accessor than
-	 * elsewhere: c7 on the setter, but c6 and c9 on getters.
+	 * elsewhere: c7 on the setter, but c6 and c9 on both the getter and the setter.
 	 */
 	public String getProvCn() {
 		return provCn;
@@ -83,13 +83,14 @@ public class ChinaWeatherLocation {
 	}
 
 	/**
-	 * Annotated on the getter rather than the setter, unlike most fields here.
+	 * Annotated on the getter as well as the setter, unlike most fields here.
 	 */
 	@JSONField(name = "c6")
 	public String getProvEn() {
 		return provEn;
 	}
 
+	@JSONField(name = "c6")
 	public void setProvEn(String provEn) {
 		this.provEn = provEn;
 	}
@@ -108,6 +109,7 @@ public class ChinaWeatherLocation {
 		return nationCn;
 	}
 
+	@JSONField(name = "c9")
 	public void setNationCn(String nationCn) {
 		this.nationCn = nationCn;
 	}
