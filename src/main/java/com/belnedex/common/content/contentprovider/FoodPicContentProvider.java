@@ -68,12 +68,12 @@ public class FoodPicContentProvider extends ContentProvider {
 
             if (null != extras) {
                 String foodName = extras.getString("foodName");
+                String picUrl = UMPublicFridgeFoodModel.getInstance()
+                        .searchPublicFridgeFood(foodName)
+                        .getPicUrl_m();
                 newPicPath = Environment.getExternalStorageDirectory() + "/Food"
-                        + UMPublicFridgeFoodModel.getInstance()
-                                .searchPublicFridgeFood(foodName)
-                                .getPicUrl_m().substring(
-                                        arg.lastIndexOf("/"),
-                                        arg.length());
+                        + picUrl.substring(picUrl.lastIndexOf("/"),
+                                picUrl.length());
             } else {
                 newPicPath = Environment.getExternalStorageDirectory() + "/Food"
                         + arg.substring(arg.lastIndexOf("/"), arg.length());
