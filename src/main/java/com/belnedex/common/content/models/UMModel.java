@@ -333,14 +333,22 @@ public abstract class UMModel<T extends UMBaseContentData> {
             if (m_listener != null)
                 m_listener.onStarted(IUMModelListener.OperateType.Fetch);
         } else {
-            // The local-cache branch only validates prime keys; it does not fill m_map or notify
-            // the listener.
+            // The local-cache branch validates prime keys, then fills m_map and notifies the
+            // listener.
             List<T> list = (List<T>) m_localQuery.fetch();
 
 
             for (T data : list) {
                 if (data.getPrimeKey() == null || data.getPrimeKey().isEmpty())
                     throw new RuntimeException(data.getClass().getName() + ":UMBASEDATA必须定义主键");
+            }
+            onRefreshCacheData(list);
+            if (m_listener != null) {
+                try {
+                    m_listener.onFinished(IUMModelListener.OperateType.Fetch, IUMModelListener.ResultType.Success);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
         }
