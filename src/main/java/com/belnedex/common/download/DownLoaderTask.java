@@ -85,6 +85,9 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
 	 * 下载文件
 	 */
 	private long downLoad() {
+		if (mUrl == null) {
+			return 0;
+		}
 		isFileExists();
 		int bytesCopied = 0;
 		try {
@@ -101,6 +104,7 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
 
 			if (copied != length && length != -1) {
 				Log.e("tag", "Download incomplete bytesCopied=" + copied + ", length" + length);
+				copied = 0;
 			}
 
 			stream.close();
