@@ -82,6 +82,12 @@ public class ZipExtractorTask extends AsyncTask<Void, Integer, Long> {
 			while (entries.hasMoreElements()) {
 				ZipEntry entry = entries.nextElement();
 				File destination = new File(mOutput, entry.getName());
+				String outputPath = mOutput.getCanonicalPath();
+				String destinationPath = destination.getCanonicalPath();
+				if (!destinationPath.equals(outputPath)
+						&& !destinationPath.startsWith(outputPath + File.separator)) {
+					throw new IOException("Zip entry outside target directory: " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					destination.mkdirs();
 					continue;
