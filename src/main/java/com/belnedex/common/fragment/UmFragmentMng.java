@@ -189,7 +189,7 @@ public class UmFragmentMng {
 	
 	private UmFragmentStackEntry getSingleTopFragment(UmFragmentRegistry r, Intent it, int resId){
 		UmFragmentStackEntry re = null;
-		UmFragmentStackEntry e = mStack.get(mStack.size()-1);
+		UmFragmentStackEntry e = mStack.size()>0?mStack.get(mStack.size()-1):null;
 		// Reuses the top entry only when it is the same fragment class; otherwise a new entry is
 		// pushed.
 		if(e == null || 
@@ -475,8 +475,13 @@ public class UmFragmentMng {
 		// - index times; for example, size 4 with the entry at index 1 gives 3 pops.
 		if(e.getRegistry().getLaunchMode() == UmFragmentRegistry.LaunchMode.SingleTask){
 			for(int i = mStack.size()-mStack.indexOf(e); i-->0; ){
-				recoverContainers(trans, mStack.get(mStack.size()-1));
+				UmFragmentStackEntry p = mStack.get(mStack.size()-1);
+				recoverContainers(trans, p);
 				mStack.remove(mStack.size()-1);
+				// drop the replace queued for p when the entry above it was recovered
+				trans.removeTransaction(p);
+				if(p != e)
+					recoverPlaceHolder(trans, p);
 			}
 		}else{
 			// For other modes, only this entry and its appended containers are dropped.
