@@ -125,12 +125,14 @@ public class IRWaveManager {
 
 	public void start() {
 		if (!this.isRunning()) {
+			// Clears the flag set by stop(), so a new RunThread runs even after an earlier stop.
+			bStop = false;
 			_thread = new RunThread();
 			_thread.start();
 		}
 	}
 
-	private boolean bStop = false;
+	private volatile boolean bStop = false;
 
 	private Thread _thread = null;
 
@@ -138,8 +140,6 @@ public class IRWaveManager {
 
 		@Override
 		public void run() {
-			// Clears the flag set by stop(), so a new RunThread runs even after an earlier stop.
-			bStop = false;
 			while (!bStop) {
 				try {
 					Thread.sleep(100);
