@@ -207,7 +207,7 @@ public class MessageHandler extends BasicConnectHandler {
 		if (!force && StringUtils.equals(body.getUpdateVersion(), UMApplication.getInstance().getVersionName())) {
 			return;
 		}
-		String name = StringUtils.isEmpty(body.getApkName()) ? "remote_update.apk" : body.getApkName();
+		String name = StringUtils.isEmpty(body.getApkName()) ? "remote_update.apk" : new File(body.getApkName()).getName();
 		final String filePath = UMApplication.getInstance().getDownloadCache() + File.separator + name;
 		UMDownLoadFile.getInstance().startDownload(body.getUpdateUrl().hashCode(), filePath, body.getUpdateUrl(), new OnCompleteListener() {
 			@Override
