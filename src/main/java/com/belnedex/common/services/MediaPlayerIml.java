@@ -15,8 +15,8 @@ import com.belnedex.common.service.MediaPlayAidl;
 import com.belnedex.common.ui.apps.UMApplication;
 import com.belnedex.common.utils.ToastMng;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Client-side wrapper around the MediaPlayAidl service proxy. Every call checks for a connected
@@ -28,7 +28,7 @@ public class MediaPlayerIml {
 	private static final String SERVICE_ACTION = "com.belnedex.common.services.radio";
 	private MediaPlayAidl mMediaPlayAidl;
 	private MediaServiceConnection mediaServiceConnection;
-	private List<MediaPlayListener> mMediaPlayListenerCacheList = new ArrayList<MediaPlayListener>();
+	private List<MediaPlayListener> mMediaPlayListenerCacheList = new CopyOnWriteArrayList<MediaPlayListener>();
 	public void startService(Context context) {
 		// Start, stop and bind all use the same action. The package is set so the intent is
 		// explicit.
@@ -79,6 +79,8 @@ public class MediaPlayerIml {
 	 * Throws IllegalArgumentException if the connection is not currently bound.
 	 */
 	public void unbindService(Context context) {
+		 unregisterRemoteListener();
+		 mMediaPlayAidl = null;
 		 context.unbindService(connection);
 	}
 	
@@ -537,8 +539,8 @@ public class MediaPlayerIml {
 		
 		@Override
 		public void onUpdateTime(long time) throws RemoteException {
-			// The loop iterates the list directly without taking the lock that registerListener
-			// and unregisterListener hold.
+			// The loop iterates a copy-on-write list, so it needs no lock while registerListener
+			// and unregisterListener change it.
 			for (MediaPlayListener mediaPlayListener : mMediaPlayListenerCacheList) {
 				if (mediaPlayListener != null) {
 					mediaPlayListener.onUpdateTime(time);
