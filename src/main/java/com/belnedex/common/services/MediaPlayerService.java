@@ -449,6 +449,11 @@ public class MediaPlayerService extends Service implements
             // An item with an empty URL is skipped in the direction of the last move: it steps
             // back after playLast and forward after playNext.
             if (TextUtils.isEmpty(url)) {
+                if (++skipCount > m_playList.size()) {
+                    skipCount = 0;
+                    onStopEvent();
+                    return false;
+                }
                 if (direction == 0) {
                     playLast();
                 } else if (direction == 1) {
@@ -456,6 +461,7 @@ public class MediaPlayerService extends Service implements
                 }
                 return false;
             }
+            skipCount = 0;
             // The current list and position are saved per play type, and also as the shared
             // last-played state below.
             if (m_playType == 0) {
@@ -504,6 +510,8 @@ public class MediaPlayerService extends Service implements
             }
             return playList;
         }
+
+        private int skipCount = 0;
 
         /**
          * direction = 1:next
@@ -825,6 +833,7 @@ public class MediaPlayerService extends Service implements
             else
                 m_player.setLooping(false);
             m_player.setDataSource(this, url);
+            m_IsPrepare = true;
             m_player.prepareAsync();
 
             // This is a watchdog. If onPrepared does not arrive within DELAY_PLAY_ERROR (20 s),
@@ -869,6 +878,7 @@ public class MediaPlayerService extends Service implements
     private void _seek(int pos) {
         if (m_player != null && !m_playLive) {
             if (isPrepare()) {
+                m_seeking = false;
                 return;
             }
             m_player.seekTo(pos);
@@ -936,7 +946,11 @@ public class MediaPlayerService extends Service implements
 
     void _stop() {
         if (m_player != null) {
-            m_player.stop();
+            try {
+                m_player.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             _release();
             Log.d(TAG, "stop");
         }
