@@ -293,7 +293,11 @@ public class UMRadioPlayService extends Service
      */
     void _stop(){
         if(m_player!=null){
-            m_player.stop();
+            try {
+                m_player.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             _release();
         }
         m_audioManager.abandonAudioFocus(afChangeListener);
@@ -460,21 +464,31 @@ public class UMRadioPlayService extends Service
     }
 
     public int getTotalTime(){
-        if(m_player == null || isPlayLive()){
+        MediaPlayer player = m_player;
+        if(player == null || isPlayLive()){
             //直播时，返回0
             return 0;
         }
 
-        return m_player.getDuration();
+        try {
+            return player.getDuration();
+        } catch (IllegalStateException e) {
+            return 0;
+        }
     }
 
     public int getCurrentTime(){
-        if(m_player == null || isPlayLive()){
+        MediaPlayer player = m_player;
+        if(player == null || isPlayLive()){
             //直播时，返回0
             return 0;
         }
 
-        return m_player.getCurrentPosition();
+        try {
+            return player.getCurrentPosition();
+        } catch (IllegalStateException e) {
+            return 0;
+        }
     }
 
     public void seekTo(int time){
