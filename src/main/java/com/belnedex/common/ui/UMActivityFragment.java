@@ -155,7 +155,8 @@ public abstract class UMActivityFragment extends UMBaseFragment {
 
     @Override
     public Animator onCreateAnimator(int transit, final boolean enter, int nextAnim) {
-        UmFragmentStackEntry entry = ((UMFragmentActivity) getActivity()).getUmFragmentMng().findFragment(this);
+        UmFragmentStackEntry entry = getActivity() instanceof UMFragmentActivity
+                ? ((UMFragmentActivity) getActivity()).getUmFragmentMng().findFragment(this) : null;
         if (entry != null && entry.getAnimation() != null) {
             if (enter) {
                 // mAnimator holds only the most recent enter or exit animator; startFragment and
