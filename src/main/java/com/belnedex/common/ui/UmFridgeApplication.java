@@ -211,7 +211,9 @@ public abstract class UmFridgeApplication extends UMApplication implements UMCon
         // The timer is stopped before releaseWarn also stops it, so no warning pops up while the
         // service is shutting down.
         UMTimer.getInstance().stopTimer(TIMER_WARNINGS);
-        stopService(new Intent("com.belnedex.common.services.IControlService"));
+        Intent i = new Intent("com.belnedex.common.services.IControlService");
+        i.setPackage(getPackageName());
+        stopService(i);
         releaseWarn();
     }
 
