@@ -379,8 +379,13 @@ public class UMDialogSearch extends UMDialog implements View.OnClickListener,Dia
 				public void onVolumeChanged(int volume)
 						throws RemoteException {
 					// scale the reported volume (max 30) to 0..100
-					volume = (100 * volume / 30);
-					setLevel(volume);
+					final int level = (100 * volume / 30);
+					mHandler.post(new Runnable() {
+						@Override
+						public void run() {
+							setLevel(level);
+						}
+					});
 				}
 
 				public void onWakeupExit() throws RemoteException {
