@@ -48,6 +48,13 @@ public class VoiceView extends RelativeLayout {
 		super.onDetachedFromWindow();
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		SpeechServiceIml.getInstance().addVoiceUIListener(VoiceView.class.getName(),getRecognizerListener());
+		SpeechServiceIml.getInstance().enable(false);
+	}
+
 
 	public VoiceView(Context context) {
 		this(context, null);
