@@ -169,7 +169,7 @@ public class AtyWebBrowser extends UMBaseActivity {
         // 插件在同一页面不能被加载2次(参数默认是true)   ps:如果插件要被加载2次,就不能以触摸事件作为插件可用的标示
         mWebViewSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebViewSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); //解决加载网页上部分http的东西（如图片）
+            mWebViewSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); //解决加载网页上部分http的东西（如图片）
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
