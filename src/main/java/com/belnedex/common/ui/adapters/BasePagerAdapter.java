@@ -79,7 +79,7 @@ public class BasePagerAdapter<T> extends PagerAdapter {
         // Requests more only while fewer items are loaded than the total; unlike the list adapter
         // there is no in-progress flag, so repeated calls can request the same page again.
         if (getCount() != 0 && visiblePosition == getCount() - 1) {
-            if (getList().size() < getTotal()
+            if (getList() != null && getList().size() < getTotal()
                     && getPageDataRefreshListener() != null) {
 
                 getPageDataRefreshListener().onLoadNextData();
