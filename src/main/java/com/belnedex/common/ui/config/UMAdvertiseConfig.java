@@ -83,16 +83,16 @@ public class UMAdvertiseConfig {
 			if(UMApplication.getInstance()!=null && UMApplication.getInstance().getMediaPlayerIml()!=null){
 				UMApplication.getInstance().getMediaPlayerIml().pause();
 			}
-			// getVideoSource() is compared with equals on the value itself, so a null video source
-			// throws a NullPointerException here.
-			if (advertise.getParam()!=null && advertise.getParam().getVideoSource().equals("1"))//来源1不做处理
+			// getVideoSource() is compared with equals on the constant, so a null video source
+			// matches no branch and does nothing further.
+			if (advertise.getParam()!=null && "1".equals(advertise.getParam().getVideoSource()))//来源1不做处理
 			{
 				
-			}else if (advertise.getParam().getVideoSource().equals("2"))//播放爱奇艺视频
+			}else if ("2".equals(advertise.getParam().getVideoSource()))//播放爱奇艺视频
 			{
 				IqiyiUtils.forwardQYClient(advertise.getParam().getAlbumid(),advertise.getParam().getTvid(), mActivity);
 			}
-			else if (advertise.getParam().getVideoSource().equals("3"))//播放优酷视频
+			else if ("3".equals(advertise.getParam().getVideoSource()))//播放优酷视频
 			{
 				// The player is started only when the package "com.belnedex.ijkplayer" is
 				// installed; otherwise only a toast is shown.
