@@ -36,9 +36,9 @@ public class UMCouponPackageConfig {
 		Map actionMap = detail.getActionMap();
 		if(actionMap!=null){
 			for(String key : (Set<String>) actionMap.keySet()){
-				// A null map value throws a NullPointerException at toString, and the whole method
-				// fails outside the try.
-				String value = actionMap.get(key).toString();
+				// A null map value is put as a null String extra.
+				Object raw = actionMap.get(key);
+				String value = raw == null ? null : raw.toString();
 				intent.putExtra(key, value);
 			}
 		}
