@@ -387,7 +387,8 @@ public class UMMessageConfig {
 				 Iterator<String> keys = infoMap.keySet().iterator();
 				    while( keys.hasNext() ){
 				      String key = keys.next();
-				      intent.putExtra(key, infoMap.get(key).toString());
+				      Object value = infoMap.get(key);
+				      intent.putExtra(key, value == null ? null : value.toString());
 				    }
 			}
 			if(TextUtils.isEmpty(action)) return;
