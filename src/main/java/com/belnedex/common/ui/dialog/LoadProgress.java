@@ -1,8 +1,11 @@
 package com.belnedex.common.ui.dialog;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -48,10 +51,12 @@ public class LoadProgress {
 	 * image has changed since. If construction throws, nothing is cached and null is returned.
 	 */
 	public LoadingDialog getDialog(Context context){
+		removeDestroyed();
 		if (!dialogs.containsKey(context)) {
 			// 该Context还没有Dialog时新建一个
 				try {
 					LoadingDialog dialog = new LoadingDialog(context);
+					dialog.setOnDismissListener(removeOnDismiss(context, dialog));
 					dialog.setCancelable(true);// 可以取消，点击外部会消失
 					dialog.setCanceledOnTouchOutside(true);
 					dialog.init();
@@ -72,10 +77,12 @@ public class LoadProgress {
 	}
 	
 	public LoadingDialog getDialog(Context context,int themeId) {
+		removeDestroyed();
 		if (!dialogs.containsKey(context)) {
 			// 该Context还没有Dialog时新建一个
 				try {
 					LoadingDialog dialog = new LoadingDialog(context,themeId);
+					dialog.setOnDismissListener(removeOnDismiss(context, dialog));
 					dialog.setCancelable(true);// 可以取消，点击外部会消失
 					dialog.setCanceledOnTouchOutside(true);
 					dialog.init();
@@ -104,6 +111,27 @@ public class LoadProgress {
 		if (dialog != null) {
 			dialog.dismiss();
 			dialogs.remove(context);
+		}
+	}
+
+	private DialogInterface.OnDismissListener removeOnDismiss(final Context context, final LoadingDialog dialog) {
+		return new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface d) {
+				if (dialogs.get(context) == dialog) {
+					dialogs.remove(context);
+				}
+			}
+		};
+	}
+
+	private void removeDestroyed() {
+		Iterator<Context> it = dialogs.keySet().iterator();
+		while (it.hasNext()) {
+			Context c = it.next();
+			if (c instanceof Activity && ((Activity) c).isDestroyed()) {
+				it.remove();
+			}
 		}
 	}
 
