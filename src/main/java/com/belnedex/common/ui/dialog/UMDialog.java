@@ -48,9 +48,9 @@ public class UMDialog extends Dialog{
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             // Remembers the view under the finger on press so the release can be matched against
             // it.
-            dView = getViewAtActivity((int) ev.getX(), (int) ev.getY());
+            dView = getViewAtActivity((int) ev.getRawX(), (int) ev.getRawY());
         } else if (ev.getAction() == MotionEvent.ACTION_UP) {
-            View view = getViewAtActivity((int) ev.getX(), (int) ev.getY());
+            View view = getViewAtActivity((int) ev.getRawX(), (int) ev.getRawY());
             // An event is counted only when press and release hit the same non-null view, so a
             // drag that ends elsewhere is not counted.
             if (view == dView && view != null) {
