@@ -468,6 +468,7 @@ public class UMDialogSearch extends UMDialog implements View.OnClickListener, Di
                 showNetBadTip();
             } else {
                 showVoiceInput();
+                VoiceInputImpl.getInstance().init(getRecognizerListener(),getClass().getName());
                 startVoiceInput();
             }
         } else if (id == R.id.iv_mic_icon || id == R.id.tv_listen_again) {
