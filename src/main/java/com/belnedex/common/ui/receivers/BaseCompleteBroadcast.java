@@ -10,7 +10,7 @@ import com.belnedex.common.ui.apps.UMApplication;
 public abstract class BaseCompleteBroadcast extends BroadcastReceiver {
 	/**
 	 * Shared by every subclass: the last constructed receiver sets the action that all static
-	 * refresh calls and every instance's filter use.
+	 * refresh calls use.
 	 */
 	private static String mAction;
 	
@@ -43,7 +43,7 @@ public abstract class BaseCompleteBroadcast extends BroadcastReceiver {
 		mContext = context;
 		if (mContext != null) {
 			IntentFilter filter = new IntentFilter();
-			filter.addAction(mAction);
+			filter.addAction(getAction());
 			context.registerReceiver(this, filter);
 		}
 	}
@@ -60,9 +60,8 @@ public abstract class BaseCompleteBroadcast extends BroadcastReceiver {
 	 */
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Compares against the shared action, so an instance registered earlier ignores broadcasts
-		// once another subclass changes it.
-		if (mAction.equals(intent.getAction())) {
+		// Compares against this subclass's own action.
+		if (getAction().equals(intent.getAction())) {
 			onReceive(intent);
 		}
 	}
