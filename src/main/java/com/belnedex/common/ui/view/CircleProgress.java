@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.belnedex.common.ui.R;
@@ -38,11 +39,18 @@ public class CircleProgress extends View {
         m_CircleBackgroundColor = a.getColor(R.styleable.UICircleProgress_ui_circle_bg_color, Color.TRANSPARENT);
         m_CircleProgressColor = a.getColor(R.styleable.UICircleProgress_ui_circle_color, Color.RED);
         m_CircleWidth = a.getDimensionPixelOffset(R.styleable.UICircleProgress_ui_circle_width, 5);
-        // Max and progress are read as dimensions, so a value written in dp or sp is scaled to
-        // pixels before use.
-        m_MaxValue = a.getDimensionPixelOffset(R.styleable.UICircleProgress_ui_circle_max, 100);
-        m_ProgressValue = a.getDimensionPixelOffset(R.styleable.UICircleProgress_ui_circle_progress, 0);
+        // Max and progress are read as plain counts; a value written in dp or sp keeps its number
+        // unscaled.
+        m_MaxValue = getRawInt(a, R.styleable.UICircleProgress_ui_circle_max, 100);
+        m_ProgressValue = getRawInt(a, R.styleable.UICircleProgress_ui_circle_progress, 0);
         a.recycle();
+    }
+
+    private static int getRawInt(TypedArray a, int index, int def) {
+        TypedValue v = a.peekValue(index);
+        if (v == null) return def;
+        if (v.type == TypedValue.TYPE_DIMENSION) return (int) TypedValue.complexToFloat(v.data);
+        return a.getInt(index, def);
     }
 
 
