@@ -130,10 +130,12 @@ public class CustomVerticalSeekBar extends View {
         int thmbLeft = getWidth() / 2 - mThumbWidth / 2;
         int thmbRight = thmbLeft + mThumbWidth;
         Rect thumbRect = new Rect(thmbLeft, thmbTop, thmbRight, thmbBottom);
-        // mThumbImage is null unless seekThumb is set or setThumb is called, and drawing then
-        // throws.
-        mThumbImage.setBounds(thumbRect);
-        mThumbImage.draw(canvas);
+        // mThumbImage is null unless seekThumb is set or setThumb is called, and no thumb is
+        // drawn then.
+        if (mThumbImage != null) {
+            mThumbImage.setBounds(thumbRect);
+            mThumbImage.draw(canvas);
+        }
     }
 
     @Override
