@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 /**
  * 按页滑动的RecyclerView:每页占满一屏,拖动或快滑结束后停在某一页的中间。
@@ -75,7 +76,8 @@ public class RecyclerViewPager extends RecyclerView {
     public boolean fling(int velocityX, int velocityY) {
         int velocity = isHorizontal() ? velocityX : velocityY;
         int from = mPositionBeforeDrag >= 0 ? mPositionBeforeDrag : getCurrentPosition();
-        if (velocity == 0 || getAdapter() == null) {
+        if (Math.abs(velocity) < ViewConfiguration.get(getContext()).getScaledMinimumFlingVelocity()
+                || getAdapter() == null) {
             return false;
         }
         int pageSize = Math.max(1, isHorizontal() ? getWidth() : getHeight());
