@@ -90,9 +90,9 @@ public class SearchRelativeLayout extends RelativeLayout implements View.OnClick
     		((EditText)t_Text).setOnEditorActionListener(new TextView.OnEditorActionListener() {
 				@Override
 				public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-					// Any editor action runs the search path, even when et_Search is null; onClick
-					// then finds the id does not match and does nothing.
-					onClick(et_Search);
+					// Any editor action runs the search path; without an et_Search child
+					// nothing happens.
+					if(et_Search != null) onClick(et_Search);
 					return false;
 				}
 			});
