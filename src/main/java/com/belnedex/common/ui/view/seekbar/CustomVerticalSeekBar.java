@@ -138,13 +138,13 @@ public class CustomVerticalSeekBar extends View {
 		// The track is shorter than the view by one thumb width, so the thumb stays fully inside
 		// at both ends.
 		m_ProgressHeight = getHeight() - m_ThumbWidth;
-		// With height 200 and thumb 35, the track spans y 182 down to y 17, because the integer
-		// half of 35 is 17.
-		m_ProgressBottom = getHeight() - m_ThumbWidth / 2;
+		// With height 200 and thumb 35, the track spans y 182.5 down to y 17.5, because half of
+		// 35 is 17.5.
+		m_ProgressBottom = getHeight() - m_ThumbWidth / 2.0f;
 
 		if (m_FirstOnDraw) {
 			// Maps the value to a thumb bottom. With min 0, max 100, value 50 and height 165, the
-			// thumb bottom is 182 - 82.5 + 17.5 = 117. Max equal to min divides by zero.
+			// thumb bottom is 182.5 - 82.5 + 17.5 = 117.5. Max equal to min divides by zero.
 			m_ThumbBottom = m_ProgressBottom
 					- ((float) m_ProgressHeight * (m_ProgressValue - m_MinProgressValue) / (m_MaxProgressValue - m_MinProgressValue))
 					+ m_ThumbWidth / 2.0f;
