@@ -224,6 +224,7 @@ public class AudioUtils {
             UmKernel.getInstance().runCachedThread(new Runnable() {
                 @Override
                 public void run() {
+                    AudioRecordStop();
                     if (audioRecordJava != null) {
                         audioRecordJava.stop();
                         audioRecordJava.release();
@@ -231,10 +232,10 @@ public class AudioUtils {
                     }
                     if (audioRecordJava == null) {
                         if (m_InChannels == 1) {
-                            audioRecordJava = new AudioRecord(MediaRecorder.AudioSource.MIC, CurrentSamplerateRecord * 100, AudioFormat.CHANNEL_IN_MONO,
+                            audioRecordJava = new AudioRecord(MediaRecorder.AudioSource.MIC, CurrentSamplerateRecord, AudioFormat.CHANNEL_IN_MONO,
                                     AudioFormat.ENCODING_PCM_16BIT, mBuffersize);
                         } else {
-                            audioRecordJava = new AudioRecord(MediaRecorder.AudioSource.MIC, CurrentSamplerateRecord * 100, AudioFormat.CHANNEL_IN_STEREO,
+                            audioRecordJava = new AudioRecord(MediaRecorder.AudioSource.MIC, CurrentSamplerateRecord, AudioFormat.CHANNEL_IN_STEREO,
                                     AudioFormat.ENCODING_PCM_16BIT, mBuffersize);
                         }
 
@@ -338,9 +339,9 @@ public class AudioUtils {
                 public void run() {
                     android.os.Process.setThreadPriority(-10);
                     try {
-                        // Sized for maxtime of 16-bit samples at the input rate. For example, 5000
-                        // ms at 48000 Hz gives 480000 bytes.
-                        byte[] Writedata = new byte[maxtime * m_InSampleRate * 2 / 1000];
+                        // Sized for maxtime of 16-bit samples at the input rate and channel count.
+                        // For example, 5000 ms of mono at 48000 Hz gives 480000 bytes.
+                        byte[] Writedata = new byte[maxtime * m_InSampleRate / 1000 * 2 * m_InChannels];
                         int nMaxWriteOffset = 0;
 
                         int count_eos = 0;
@@ -349,8 +350,9 @@ public class AudioUtils {
                         boolean bRecorded = false;
                         while (audioRecordJava.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
                             if (nMaxWriteOffset + 4096 > Writedata.length) {
+                                break;
                             }
-                            int nRead = audioRecordJava.read(Writedata, nMaxWriteOffset, Writedata.length);
+                            int nRead = audioRecordJava.read(Writedata, nMaxWriteOffset, Writedata.length - nMaxWriteOffset);
 
                             if (nRead > 0) {
                                 m_recEnergy = (short) (Writedata[nMaxWriteOffset] + (Writedata[nMaxWriteOffset + 1] << 8));
@@ -360,7 +362,7 @@ public class AudioUtils {
                                 }
 
                                 // 计算时间
-                                int nReadTimeMS = nRead * 1000 / 2 / m_InSampleRate;
+                                int nReadTimeMS = nRead * 1000 / 2 / m_InChannels / m_InSampleRate;
 
                                 // 大于能量门限，有声音出现
                                 if (m_recEnergy > threshold) {
@@ -389,6 +391,7 @@ public class AudioUtils {
                             }
                         }
 
+                        audioRecordJava.stop();
                         // 回调录音结果
                         if (listener != null) {
                             // Only the first nMaxWriteOffset bytes of Writedata are valid.
@@ -459,12 +462,12 @@ public class AudioUtils {
                             // Reads raw PCM bytes as-is, with no header parsing.
                             read = in.read(audiodata, 0, audiodata.length);
                             if (Build.VERSION.SDK_INT <= 19) {
-                                if (channels == 0) {
+                                if (channels == 1) {
                                     for (int i = 0; i < read / 4; i++) {
                                         audiodata[i * 4] = 0;
                                         audiodata[i * 4 + 1] = 0;
                                     }
-                                } else if (channels == 1) {
+                                } else if (channels == 0) {
                                     for (int i = 0; i < read / 4; i++) {
                                         audiodata[i * 4 + 2] = 0;
                                         audiodata[i * 4 + 3] = 0;
