@@ -13,10 +13,10 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
  */
 public class BaiduGeoCoderUtils {
     private GeoCoder geoCoder = GeoCoder.newInstance();
-    private BaiduGeoCoderUtils mInstance;
+    private static volatile BaiduGeoCoderUtils mInstance;
 
     // 单例的实现
-    public BaiduGeoCoderUtils getInstance() {
+    public static BaiduGeoCoderUtils getInstance() {
         if (mInstance == null) {
             synchronized (BaiduGeoCoderUtils.class) {
                 if (mInstance == null) {
@@ -92,8 +92,8 @@ public class BaiduGeoCoderUtils {
                 if (listener == null) {
                     return;
                 }
-                // Only a null result counts as a failure. The error code is not checked here.
-                if (reverseGeoCodeResult == null) {
+                // A null result or any error code is reported as a failure through onGeoError.
+                if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
                     listener.onGeoError("没有检索到结果");
                 } else {
                     listener.onReverseGeoCodeSuccess(reverseGeoCodeResult);
