@@ -1718,17 +1718,9 @@ public final class SystemUtils
         ShellUtils.CommandResult sr = ShellUtils.execCommand(cmd, false, true);
         if (sr.result == 0)
         {
-            // The output of the echo is parsed as a number: any nonzero value means the call
-            // reports success, 0 or a failed command reports false.
-            int b = StringUtils.parseInt(sr.successMsg);
-            if (b == 0)
-            {
-                return false;
-            }
-            else
-            {
-                return true;
-            }
+            // The echo output goes into the node, so a zero exit status of the write means
+            // success; a failed command reports false.
+            return true;
         }
         return false;
     }
@@ -1805,7 +1797,7 @@ public final class SystemUtils
     public static int getBatteryLevel(Context context)
     {
         List<String> ProcessList = new ArrayList<String>();
-        ShellUtils.CommandResult sr = ShellUtils.execCommand("adb shell dumpsys battery", false, true, true);
+        ShellUtils.CommandResult sr = ShellUtils.execCommand("dumpsys battery", false, true, true);
         if (sr.result == 0)
         {
             StringBuffer process = new StringBuffer(sr.successMsg);
@@ -1830,7 +1822,7 @@ public final class SystemUtils
                     int scale = StringUtils.parseInt(process.substring(istart, iend));
                     // level is scaled against the reported scale: level 45 of scale 50 gives 90
                     // percent. Returns 0 whenever either field can't be found or has no line end.
-                    return level * 100 / scale;
+                    return scale == 0 ? 0 : level * 100 / scale;
                 }
             }
         }
