@@ -144,8 +144,8 @@ public class WifiSystem {
 	 * @return WifiSystem对象
 	 */
 	public static WifiSystem getInstance() {
-		// After release() clears mContext this throws, even though m_Instance is still set;
-		// callers must use getInstance(Context) again.
+		// After release() clears mContext this throws; callers must use getInstance(Context)
+		// again.
 		if(null == mContext)
 		{
 			throw new RuntimeException("context is null");
@@ -286,12 +286,13 @@ public class WifiSystem {
 	 * 释放WifiSystem，取消广播监听器并清除Context和WifiManager引用
 	 */
 	public void release() {
-		// Only mContext and mWifiManager are cleared; m_Instance keeps the released object, so a
-		// later createInstance returns it without registering the receiver again.
+		// mContext, mWifiManager and m_Instance are cleared, so a later createInstance builds a new
+		// object and registers the receiver again.
 		if (mContext != null) {
 			mContext.unregisterReceiver(mReceiver);
 			mContext = null;
 		}
+		m_Instance = null;
 		// mConnectManager and mWifiLock keep their old references after release.
 		mWifiManager = null;
 	}
@@ -572,7 +573,7 @@ public class WifiSystem {
 			config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
 		} else if (Type == 2) // WIFICIPHER_WEP
 		{
-			config.preSharedKey = "\"" + Password + "\"";
+			config.wepKeys[0] = "\"" + Password + "\"";
 			config.hiddenSSID = true;
 			config.allowedAuthAlgorithms
 					.set(WifiConfiguration.AuthAlgorithm.SHARED);
