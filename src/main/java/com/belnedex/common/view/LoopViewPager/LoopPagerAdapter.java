@@ -53,8 +53,36 @@ public class LoopPagerAdapter extends PagerAdapter  {
 	
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		// The wrapped adapter receives the padded position here, not the mapped one.
-		mAdapter.destroyItem(container, position, object);
+		// The wrapped adapter receives the mapped position here, not the padded one.
+		mAdapter.destroyItem(container, toRealPosition(position), object);
+	}
+	
+	@Override
+	public void startUpdate(ViewGroup container) {
+		mAdapter.startUpdate(container);
+	}
+	
+	@Override
+	public void finishUpdate(ViewGroup container) {
+		mAdapter.finishUpdate(container);
+	}
+	
+	@Override
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
+		mAdapter.setPrimaryItem(container, toRealPosition(position), object);
+	}
+	
+	private int toRealPosition(int position){
+		if(mLoopViewPager.getIsLoop()){
+			if(position==0){
+				return mAdapter.getCount()-1;
+			}else if(position==mAdapter.getCount()+1){
+				return 0;
+			}else{
+				return position-1;
+			}
+		}
+		return position;
 	}
 	
 	@Override
