@@ -82,7 +82,7 @@ public class LoopViewPager extends BasicViewPager {
                 // of delay.
                 stopLoop();
             }
-            if (ev.getAction() == MotionEvent.ACTION_UP) {
+            if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                 startLoop();
             }
         }
@@ -95,7 +95,7 @@ public class LoopViewPager extends BasicViewPager {
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 stopLoop();
             }
-            if (ev.getAction() == MotionEvent.ACTION_UP) {
+            if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                 startLoop();
             }
         }
