@@ -109,8 +109,9 @@ public class USBCameraPreview extends SurfaceView implements SurfaceHolder.Callb
         if(cameraId == id)	return;
         if(mainLoop != null){
             if(!mainLoop.isAlive()){
-                Log.d(TAG,"----->reopen thread");
-                mainLoop.start();
+                Log.d(TAG,"----->thread not running, id stored");
+                cameraId = id;
+                return;
             }
             mainLoop.sendMsg(MSG_RENDER_STOP);
             cameraId = id;
@@ -222,10 +223,18 @@ public class USBCameraPreview extends SurfaceView implements SurfaceHolder.Callb
                     }
                 }
             } else {
-                // bmp is replaced by the rotated copy, so it is reused on the next frame and its
-                // size follows the rotation.
-                bmp = rotateBitmap(bmp,rotateDegree);
-                canvas.drawBitmap(bmp, null, rect, null);
+                // bmp keeps its size and is reused on the next frame; a rotated copy is drawn
+                // and released.
+                Bitmap drawBmp = bmp;
+                if(rotateDegree != 0){
+                    Matrix mtx = new Matrix();
+                    mtx.setRotate(rotateDegree);
+                    drawBmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), mtx, false);
+                }
+                canvas.drawBitmap(drawBmp, null, rect, null);
+                if(drawBmp != bmp){
+                    drawBmp.recycle();
+                }
             }
             getHolder().unlockCanvasAndPost(canvas);
         }
