@@ -76,10 +76,13 @@ public class ProxyVideoView extends VideoView{
 		/* 模拟50000-65535的一个随机端口
 		 * 说明：如果随机端口生成不当可能会导致端口被占用而报错。*/
 		random = Math.round(Math.random()*15535) + 50000;
+		uri = null;
 		initProxy(path);
 		// Playback is posted through the handler, so it runs after initProxy returns; if initProxy
-		// bailed out early, uri may still be null or from the previous path.
-		mHandler.sendEmptyMessage(VIDEO_STATE_PLAY);
+		// bailed out early, uri is still null and nothing is posted.
+		if(uri != null){
+			mHandler.sendEmptyMessage(VIDEO_STATE_PLAY);
+		}
 	}
 	
 	/**
