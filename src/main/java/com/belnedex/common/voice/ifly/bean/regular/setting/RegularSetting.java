@@ -16,7 +16,7 @@ public class RegularSetting extends RegularBaseUnderstanderData {
 	 * Group 1 is the key, either 冷藏 or 冷冻. Group 2 is an optional sign word and group 3 the
 	 * number. Example: "冷冻零下18度" gives key 冷冻 and value "零下18".
 	 */
-	private static final String PATTERN_SETTING = "^\\S*(冷藏|冷冻)+[^零下,负,-,\\s]*(零下|负|-)?(\\d+(.\\d+)?)[^\\d,.]*$";
+	private static final String PATTERN_SETTING = "^\\S*(冷藏|冷冻)+[^零下,负,-,\\s]*?(零下|负|-)?(\\d+(.\\d+)?)[^\\d,.]*$";
 
 	@Override
 	public UMBaseUnderstanderData match(String originalText) {
