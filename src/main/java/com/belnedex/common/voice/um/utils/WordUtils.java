@@ -173,8 +173,14 @@ public class WordUtils {
 			if (map_ChineseUnits.containsKey(chineseNumArr[i])) {
 				large_unit = true;
 				int unit = map_ChineseUnits.get(chineseNumArr[i]);
-				// The unit multiplies only the current section. For example, "十" alone is 1*10=10.
-				number *= unit;
+				// A small unit multiplies only the current digit; 万 and 亿 multiply everything since
+				// the last larger unit. For example, "十" alone is 1*10=10.
+				if (unit >= 10000) {
+					number = (result % unit + number) * unit;
+					result -= result % unit;
+				} else {
+					number *= unit;
+				}
 			}
 		}
 		return result + number;
@@ -198,6 +204,9 @@ public class WordUtils {
 
 		for (int i = 0; i < chinaStr.length(); i++) {
 			char ch = chinaStr.charAt(i);
+			if (ch == '两') {
+				ch = '二';
+			}
 			boolean isUnit = true;
 			
 			// 数字
