@@ -59,8 +59,8 @@ public class WarnUtil {
         //在dialog消失时，处理某些事件
         m_WarningDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             // This listener is replaced by the second setOnCancelListener call later in this
-            // constructor, because a Dialog keeps only one cancel listener, so clearWarn does not
-            // run on cancel.
+            // constructor, because a Dialog keeps only one cancel listener; that listener also
+            // calls clearWarn on cancel.
             @Override
             public void onCancel(DialogInterface dialog) {
                 clearWarn();
@@ -81,6 +81,9 @@ public class WarnUtil {
         m_WarningDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
+                if (m_enableDialog) {
+                    clearWarn();
+                }
                 if (m_OnWarnDialogEventListener != null) {
                     //warningDialog消失时，回调
                     m_OnWarnDialogEventListener.onDialogHide();
