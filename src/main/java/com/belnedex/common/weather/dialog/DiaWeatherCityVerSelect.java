@@ -162,9 +162,10 @@ public class DiaWeatherCityVerSelect extends Dialog  implements View.OnClickList
                     	tv_city.setText(provinceStr+" / "+selectCity);
                     	btn_add.setVisibility(View.VISIBLE);
                     }else {
-                    	// Appends instead of resetting. The header already holds the province,
-                    	// giving "province / city".
-                    	tv_city.append(" / "+data);
+                    	// Resets the header to "province / city" and clears any earlier selection.
+                    	tv_city.setText(provinceStr+" / "+data);
+                    	selectCity="";
+                    	btn_add.setVisibility(View.GONE);
 	                    mCountyAdapter.update(getCountyData(cityName));
 	                    mRv_County.setVisibility(View.VISIBLE);
 	                    mRv_City.setVisibility(View.GONE);
@@ -204,11 +205,13 @@ public class DiaWeatherCityVerSelect extends Dialog  implements View.OnClickList
 			// province. Going from cities to provinces clears it and hides the header row.
 			if(mRv_County.getVisibility()==View.VISIBLE) {
 				tv_city.setText(provinceStr);
+				selectCity="";
 				mRv_County.setVisibility(View.GONE);
 				mRv_City.setVisibility(View.VISIBLE);
 				btn_add.setVisibility(View.GONE);
 			}else if(mRv_City.getVisibility()==View.VISIBLE) {
 				tv_city.setText("");
+				selectCity="";
 				mRv_City.setVisibility(View.GONE);
 				mRv_Pro.setVisibility(View.VISIBLE);
 				lay_city.setVisibility(View.GONE);
