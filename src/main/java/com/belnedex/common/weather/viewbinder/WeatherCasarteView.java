@@ -143,8 +143,8 @@ public class WeatherCasarteView implements IWeatherViewBinder {
         // An empty label means this is the first load, so the pager is left at its start; on a
         // reload it jumps to the last page.
         boolean isScrollTo = !tv_City.getText().toString().equals("");
-        // Only the first entry names the city, so a non-null but empty list would throw here.
-        if (weatherDatas.get(0) != null) {
+        // Only the first entry names the city, so a non-null but empty list leaves the label as is.
+        if (!weatherDatas.isEmpty() && weatherDatas.get(0) != null) {
             tv_City.setText(parseCity(weatherDatas.get(0).getCity()));
         }
 
