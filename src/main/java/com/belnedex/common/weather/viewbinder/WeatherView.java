@@ -110,10 +110,10 @@ public class WeatherView implements IWeatherViewBinder {
     private void startShowWeatherAnimator() {
 
         RecyclerView.ViewHolder vh = null;
-        // The current position is used as a child index, which only matches while the pager shows
-        // the page at that index among its attached children.
-        if (rvp_Weather.getChildAt(rvp_Weather.getCurrentPosition()) != null) {
-            vh = rvp_Weather.getChildViewHolder(rvp_Weather.getChildAt(rvp_Weather.getCurrentPosition()));
+        // The view holder is looked up by the pager's current adapter position; it is null while
+        // that page is not laid out.
+        if (rvp_Weather.findViewHolderForAdapterPosition(rvp_Weather.getCurrentPosition()) != null) {
+            vh = rvp_Weather.findViewHolderForAdapterPosition(rvp_Weather.getCurrentPosition());
         }
         AnimatorView mAnimatorView = new AnimatorView();
         mAnimatorView.addView(tv_City);
