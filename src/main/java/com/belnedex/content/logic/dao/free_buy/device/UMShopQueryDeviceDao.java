@@ -35,7 +35,7 @@ public class UMShopQueryDeviceDao extends
 
 	@Override
 	protected ISerializer initSerializer() {
-		return new JsonSerializer(UMBaseContentData.class);
+		return new JsonSerializer(UserDevice.class);
 	}
 
 	/**
