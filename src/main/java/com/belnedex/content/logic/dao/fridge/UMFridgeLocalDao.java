@@ -506,7 +506,7 @@ public class UMFridgeLocalDao extends UMSQLiteDao<FridgeFoodInfo> {
         String source = cursor.getString(cursor.getColumnIndex("source"));
         String type = cursor.getString(cursor.getColumnIndex("type"));
         Long remindTime = cursor.getLong(cursor.getColumnIndex("remindTime"));
-        // open is read here but never set on the result object.
+        // open is read here and set on the result object.
         int open = cursor.getInt(cursor.getColumnIndex("open"));
         String rfidType = cursor.getString(cursor.getColumnIndex("rfidType"));
         boolean isDelete = 1 == cursor.getInt(cursor.getColumnIndex("isDelete"));
@@ -529,6 +529,7 @@ public class UMFridgeLocalDao extends UMSQLiteDao<FridgeFoodInfo> {
         def.setSource(source);
         def.setType(type);
         def.setRemindTime(remindTime);
+        def.setOpen(open);
         def.setRfidType(rfidType);
         def.setIsDelete(isDelete);
         def.setCount(count);
