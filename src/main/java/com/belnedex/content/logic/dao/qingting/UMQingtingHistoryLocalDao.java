@@ -155,11 +155,11 @@ public class UMQingtingHistoryLocalDao
             else
                 cursor = contentProvider_Fetch(null, sql, new String[] {}, null);
         } else {// 分页读取
-            String sql = "select * from " + initDBName() + " limit ? offset ? order by createTime desc limit 10";
+            String sql = "select * from (select * from " + initDBName() + " order by createTime desc limit 10) order by createTime desc limit ? offset ?";
             if(isLauncher())
-                cursor = db.rawQuery(sql, new String[] { offset + "", limit + "" });
+                cursor = db.rawQuery(sql, new String[] { limit + "", offset + "" });
             else
-                cursor = contentProvider_Fetch(null, sql, new String[] { offset + "", limit + "" }, null);
+                cursor = contentProvider_Fetch(null, sql, new String[] { limit + "", offset + "" }, null);
         }
 
         // A row that fails to parse is skipped, so the list can be shorter than the cursor.
