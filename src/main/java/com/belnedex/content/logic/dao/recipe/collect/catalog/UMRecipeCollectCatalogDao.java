@@ -34,7 +34,7 @@ public class UMRecipeCollectCatalogDao extends UMHttpDao<RecipeCollectCatalogInf
 
 	@Override
 	protected ISerializer initSerializer() {
-		return new JsonSerializer(RequestCollectCatalog.class);
+		return new JsonSerializer(RecipeCollectCatalogInfo.class);
 	}
 	
 	@Override
