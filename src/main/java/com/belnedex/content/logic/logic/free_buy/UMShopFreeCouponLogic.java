@@ -124,12 +124,10 @@ public class UMShopFreeCouponLogic extends UMBaseLogic {
                 if (listener == null) {
                     return;
                 }
-                // Errors are reported only when the type is not Fetch and the result is Error; a
-                // failed Fetch falls through to onSuccess with whatever data the model holds.
-                if (type != OperateType.Fetch && result == ResultType.Error) {
-                    // The error text is taken from the count model, not the list model that ran
-                    // this request.
-                    listener.onError(fetchCouponCountModel.getErrorMsg());
+                // Any Error result is reported through onError.
+                if (result == ResultType.Error) {
+                    // The error text is taken from the list model that ran this request.
+                    listener.onError(fetchCouponListModel.getErrorMsg());
                 } else {
                     listener.onSuccess(fetchCouponListModel.getData(), fetchCouponListModel.getOffset(),
                             fetchCouponListModel.getTotalCount());
@@ -155,8 +153,8 @@ public class UMShopFreeCouponLogic extends UMBaseLogic {
                 if (listener == null) {
                     return;
                 }
-                // Same test as the history call: a failed Fetch is still passed to onSuccess.
-                if (type != OperateType.Fetch && result == ResultType.Error) {
+                // Same test as the history call: an Error result goes to onError.
+                if (result == ResultType.Error) {
                     listener.onError(fetchCouponCountModel.getErrorMsg());
                 } else {
                     listener.onSuccess(fetchCouponCountModel.getData(), fetchCouponCountModel.getOffset(),
@@ -231,10 +229,9 @@ public class UMShopFreeCouponLogic extends UMBaseLogic {
                         ((CouponListData) fetchUseCouponListModel.getData().get(0)).getCouponList();
                     }
 
-                    // The total count comes from fetchCouponListModel, not the model that just
-                    // answered, so it reflects the last list or history request.
+                    // The total count comes from the model that just answered.
                     listener.onSuccess(fetchUseCouponListModel.getData(), fetchUseCouponListModel.getOffset(),
-                            fetchCouponListModel.getTotalCount());
+                            fetchUseCouponListModel.getTotalCount());
 
                 } else {
                     // This overload reports getErrorState, while the address-taking overload
@@ -272,9 +269,9 @@ public class UMShopFreeCouponLogic extends UMBaseLogic {
                         ((CouponListData) fetchUseCouponListModel.getData().get(0)).getCouponList();
                     }
 
-                    // Total count again read from fetchCouponListModel.
+                    // Total count again read from fetchUseCouponListModel.
                     listener.onSuccess(fetchUseCouponListModel.getData(), fetchUseCouponListModel.getOffset(),
-                            fetchCouponListModel.getTotalCount());
+                            fetchUseCouponListModel.getTotalCount());
 
                 } else {
                     listener.onError(fetchUseCouponListModel.getErrorMsg());
@@ -308,9 +305,8 @@ public class UMShopFreeCouponLogic extends UMBaseLogic {
                 if (listener == null) {
                     return;
                 }
-                // Only a non-Fetch type with a non-Success result goes to onError; any Fetch,
-                // including a failed one, reaches onSuccess.
-                if (type != OperateType.Fetch && result != ResultType.Success) {
+                // Any non-Success result goes to onError.
+                if (result != ResultType.Success) {
                     listener.onError(fetchCouponListModel.getErrorMsg());
 
                 } else {
@@ -338,9 +334,8 @@ public class UMShopFreeCouponLogic extends UMBaseLogic {
                 if (listener == null) {
                     return;
                 }
-                // Same condition as the coupon list: failed Fetch results are delivered as
-                // success.
-                if (type != OperateType.Fetch && result != ResultType.Success) {
+                // Same condition as the coupon list: any non-Success result goes to onError.
+                if (result != ResultType.Success) {
                     listener.onError(fetchCouponCanUseModel.getErrorMsg());
                 } else {
                     listener.onSuccess(fetchCouponCanUseModel.getData(), fetchCouponCanUseModel.getOffset(),
@@ -363,17 +358,16 @@ public class UMShopFreeCouponLogic extends UMBaseLogic {
                 if (listener == null) {
                     return;
                 }
-                // Uses OR, so any Fetch, or any Success of another type, is treated as success.
-                if (type == OperateType.Fetch || result == ResultType.Success) {
+                // Only a successful Fetch is treated as success.
+                if (type == OperateType.Fetch && result == ResultType.Success) {
                     listener.onSuccess(model.getData(), model.getOffset(), model.getTotalCount());
                 } else {
                     listener.onError(model.getErrorMsg());
                 }
             }
         });
-        // The token is set on fetchCouponCanUseModel, not on the rule model that makes this
-        // request.
-        fetchCouponCanUseModel.setAccessToken(UMShopFreeTokenLogic.getInstance().getAccessToken(false));
+        // The token is set on the rule model that makes this request.
+        model.setAccessToken(UMShopFreeTokenLogic.getInstance().getAccessToken(false));
         model.fetchCouponRule(couponRuleId, type);
     }
 }
