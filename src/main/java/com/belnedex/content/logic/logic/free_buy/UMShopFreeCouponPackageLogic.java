@@ -88,9 +88,8 @@ public class UMShopFreeCouponPackageLogic extends UMBaseLogic {
         if ("true".equals(isGet)) {
             return true;
         } else {
-            // endsWith on the literal returns true for an empty stored value too; a null value
-            // makes this call throw.
-            if ("false".endsWith(isGet)) {
+            // Only an exact stored "false" yields false; empty or missing values fall through.
+            if ("false".equals(isGet)) {
                 return false;
             } else {
                 return true;
