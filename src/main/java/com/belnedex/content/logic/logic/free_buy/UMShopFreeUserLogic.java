@@ -395,7 +395,7 @@ public class UMShopFreeUserLogic extends UMBaseLogic {
 			public void onFinished(OperateType type, ResultType state) {
 				if(listener == null)
 					return;
-				if(type == OperateType.Fetch || state == ResultType.Success) {
+				if(type == OperateType.Fetch && state == ResultType.Success) {
 					listener.onSuccess(userMessageCenterModel.getData(), 
 							userMessageCenterModel.getOffset(), userMessageCenterModel.getTotalCount());
 				} else {
