@@ -179,8 +179,8 @@ public class UMShopGoodsV2Logic  extends UMBaseLogic {
      * 获取搜索商品
      * */
     public void searchShopGoods(final String likeString, int offset, int limit, List<Integer> status, String sortType, final IUMLogicListener listener) {
-        // Calls the goods-id overload with null goodsIds and an empty sort type string.
-        searchShopGoods(likeString, offset, limit, status, null, "", listener);
+        // Calls the goods-id overload with null goodsIds and the caller's sort type.
+        searchShopGoods(likeString, offset, limit, status, null, sortType, listener);
     }
 
     /*
@@ -269,8 +269,8 @@ public class UMShopGoodsV2Logic  extends UMBaseLogic {
     public void searchShopGoods(Long brandId, String category, List<String> catalogIds,
                                 List<String> brands, List<BigDecimal> prices, List<Integer> status, int offset, int limit,
                                 String sortType, final IUMLogicListener listener) {
-        // Calls the full filter search with null in the fifth position.
-        searchShopGoods(brandId, category, catalogIds, brands, null,
+        // Calls the full filter search with null tags.
+        searchShopGoods(brandId, category, catalogIds, null, brands,
                 prices, status, offset, limit, sortType, listener);
     }
 
