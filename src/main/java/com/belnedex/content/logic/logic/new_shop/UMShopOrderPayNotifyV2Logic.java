@@ -31,8 +31,9 @@ public class UMShopOrderPayNotifyV2Logic extends UMBaseLogic {
 				// not-Error checks elsewhere.
 				if (type == OperateType.Fetch && result == ResultType.Success) {
 					List<?> list = model.getData();
-					// With no data neither callback fires, so the caller gets no result at all.
+					// With no data the caller is told through onError.
 					if (list == null || list.isEmpty()) {
+						listener.onError(model.getErrorMsg());
 						return;
 					}
 
