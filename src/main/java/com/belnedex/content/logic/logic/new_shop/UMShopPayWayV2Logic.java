@@ -57,14 +57,16 @@ public class UMShopPayWayV2Logic extends UMBaseLogic {
                 if(listener==null){
                     return;
                 }
-                // If the result is Success but the data is empty, neither callback fires and the
-                // caller is never notified.
+                // If the result is Success but the data is empty, the caller is notified through
+                // onError.
                 if(operate==OperateType.Fetch && result==ResultType.Success){
                     if(prePayV2Model.getData()!=null && prePayV2Model.getData().size()>0){
                         // Assumes the first element is a ResponsePrePayV2; any other type throws
                         // ClassCastException.
                         ResponsePrePayV2 data = (ResponsePrePayV2) prePayV2Model.getData().get(0);
                         listener.onSuccess(data,prePayV2Model.getOffset(),prePayV2Model.getTotalCount());
+                    }else{
+                        listener.onError(prePayV2Model.getErrorMsg());
                     }
                 }else{
                     listener.onError(prePayV2Model.getErrorMsg());
@@ -89,11 +91,13 @@ public class UMShopPayWayV2Logic extends UMBaseLogic {
                     return;
                 }
                 if(operate==OperateType.Fetch && result==ResultType.Success){
-                    // Same as fetchPrePay: an empty successful result produces no callback at all.
+                    // Same as fetchPrePay: an empty successful result is reported through onError.
                     if(payWayV2Model.getData()!=null && payWayV2Model.getData().size()>0){
                         // The cast assumes the model's data holds ResponsePayWayV2 objects.
                         ResponsePayWayV2 data = (ResponsePayWayV2) payWayV2Model.getData().get(0);
                         listener.onSuccess(data,payWayV2Model.getOffset(),payWayV2Model.getTotalCount());
+                    }else{
+                        listener.onError(payWayV2Model.getErrorMsg());
                     }
                 }else{
                     listener.onError(payWayV2Model.getErrorMsg());
