@@ -79,9 +79,11 @@ public class UMSearchHistoryModel extends UMModel<SearchHistory> {
 			history.setId(index);
 			histories.add(history);
 		}
+		this.setListener(callback);
 		remove(histories);
 	}
 	public void deleteSearchHistoryList(String index, IUMModelListener callback){
+		this.setListener(callback);
 		SearchHistory history = new SearchHistory();
 		history.setId(index);
 		remove(history);
