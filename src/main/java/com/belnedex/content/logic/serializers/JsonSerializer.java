@@ -50,6 +50,9 @@ public class JsonSerializer<T> extends BaseSerializer<T> {
 			// The envelope is parsed with an untyped data field, which is then re-parsed into
 			// m_cls below.
 			responseData = JSON.parseObject(results, new TypeReference<ResponseData<Object>>() {});
+			if (responseData == null) {
+				responseData = new ResponseData<UMBaseContentData>();
+			}
 			
 			Object dataObj = responseData.getData();
 			List dataList = new ArrayList<UMBaseContentData>();
