@@ -138,7 +138,7 @@ public class UMFridgeLocalNewDao extends UMSQLiteDao<HaierFoodInfoVo> {
 
     /**
      * A batch RequestFridgeUpdateFood is sent to the private overload; any other type must be a
-     * RequestFridgeFood.
+     * HaierFoodInfoNewVo.
      */
     @Override
     public ResponseData _update(UMBaseParam object) {
@@ -146,11 +146,14 @@ public class UMFridgeLocalNewDao extends UMSQLiteDao<HaierFoodInfoVo> {
         if (object instanceof RequestFridgeUpdateFood)
             return _update((RequestFridgeUpdateFood) object);
 
-        if (!(object instanceof RequestFridgeFood))
-            throw new IllegalArgumentException("参数必须是RequestFridgeFood类型");
-
-        // This cast is to HaierFoodInfoNewVo, not RequestFridgeFood, so a RequestFridgeFood of
-        // another subtype gets past the check above and fails here with a ClassCastException.
+        // Only HaierFoodInfoNewVo is written, as in _add; a plain RequestFridgeFood, as a batch
+        // update sends, is reported as a failed update.
+        if (!(object instanceof HaierFoodInfoNewVo)) {
+            ResponseData responseData = new ResponseData();
+            responseData.setState("000001");
+            responseData.setMsg("更新失败");
+            return responseData;
+        }
         HaierFoodInfoNewVo requestFridgeFood = (HaierFoodInfoNewVo) object;
         SQLiteDatabase db = getWriteDb();
         boolean success = false;
