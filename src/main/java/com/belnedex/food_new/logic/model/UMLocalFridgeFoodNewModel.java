@@ -452,10 +452,9 @@ public class UMLocalFridgeFoodNewModel extends UMModel<HaierFoodInfoVo> {
 	 */
 	private long getTomorrowRemindTime(){
 		Calendar calendar = Calendar.getInstance();
-	    // Calendar.HOUR is the 12-hour field. Setting it to 23 rolls forward by AM/PM, so the
-	    // result is usually the end of today or the end of tomorrow, depending on the current
-	    // AM/PM.
-	    calendar.set(Calendar.HOUR, 23);
+	    // Sets the 24-hour field, so the result is the end of today and the food shows again
+	    // from tomorrow, as in UMLocalFridgeFoodModel.
+	    calendar.set(Calendar.HOUR_OF_DAY, 23);
 	    calendar.set(Calendar.MINUTE, 59);
 	    calendar.set(Calendar.SECOND, 59);
 	    calendar.set(Calendar.MILLISECOND, 999);
