@@ -108,7 +108,8 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterAdap
                     }
                     if(!StringUtils.isEmpty(additInfo.getUrl())) {
                         //活动需要验证时间是否过期
-                        if(additInfo.getActivityOverdueTime() > System.currentTimeMillis()) {
+                        if(additInfo.getActivityOverdueTime() <= 0
+                                || additInfo.getActivityOverdueTime() > System.currentTimeMillis()) {
                             holder.iml_item.setClickLayoutShow(true);
                         }else {
                             holder.iml_item.setClickLayoutShow(false);
