@@ -47,8 +47,10 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
     public void onBindViewHolder(MyHolder holder, int position) {
         final UserData userData = userDatas.get(position);
         if(userData != null){
-            // Empty fields skip setText, so a recycled holder keeps the previous row's text for
-            // that field.
+            // Fields are cleared first, so an empty field shows nothing on a recycled holder.
+            holder.tv_name.setText("");
+            holder.tv_phone.setText("");
+            holder.tv_detail_addr.setText("");
             if(!TextUtils.isEmpty(userData.getName())){
                 holder.tv_name.setText(userData.getName());
             }
