@@ -239,6 +239,9 @@ public class AtyCenterMessage extends UMBaseActivity implements MessageCondition
 						}
 					}
 				}
+				if(!onlyNumber){
+					onError(null);
+				}
 			}
 			
 			@Override
@@ -420,7 +423,7 @@ public class AtyCenterMessage extends UMBaseActivity implements MessageCondition
 					messageCenterAdapter.addDataAndNotify(messageInfoList);
 				}
 				//if have no message show no message tip
-				if(messageInfoList.size() <= 0){
+				if(isRefresh && messageInfoList.size() <= 0){
 					showEmpty(getResources().getString(R.string.center_have_no_message));
 				}
 			}
