@@ -479,10 +479,11 @@ public class FrgHomeOne extends UMBaseFragment implements View.OnClickListener {
                         if (m_mediaPlayerIml != null && m_mediaPlayerIml.getPlayList() != null) {
                             playList.addAll(m_mediaPlayerIml.getPlayList());
                             // Replaces the entry at the saved "netease_position" with the item
-                            // that now carries its fetched URL. The index is not checked against
-                            // the copied list here, so a saved position past the end makes this
-                            // call fail before the size check below runs.
-                            playList.set(index, playItem);
+                            // that now carries its fetched URL. A saved position past the end of
+                            // the copied list is left to the size check below.
+                            if (index < playList.size()) {
+                                playList.set(index, playItem);
+                            }
                         }
                         // Only plays when the copied list reaches the saved index. An empty list,
                         // for example when the player has no play list, skips playback silently,
