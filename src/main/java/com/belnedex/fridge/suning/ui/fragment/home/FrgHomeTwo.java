@@ -357,6 +357,10 @@ public class FrgHomeTwo extends UMBaseFragment implements OnClickListener {
         mSecondADWidget.onDestroy(getActivity());
         UmEvent.get().removeEvent("home.two.banner.load");
         m_mediaPlayerIml.unregisterListener(mMediaPlayListener);
+        if (isReceiverRegistered) {
+            getActivity().unregisterReceiver(receiver);
+            isReceiverRegistered = false;
+        }
         super.onDestroy();
     }
 
@@ -1382,10 +1386,13 @@ public class FrgHomeTwo extends UMBaseFragment implements OnClickListener {
     }
 
     public void startTimer() {
-        // The receiver is registered each time the timer starts or continues, and it is not
-        // unregistered in the code shown.
+        // The receiver is registered once, on the first start or continue, and it is
+        // unregistered in onDestroy.
         IntentFilter filter = new IntentFilter("com.belnedex.um_timer.service.TimerService.time_change");
-        getActivity().registerReceiver(receiver, filter);
+        if (!isReceiverRegistered) {
+            getActivity().registerReceiver(receiver, filter);
+            isReceiverRegistered = true;
+        }
         int time = m_hourView.getSelectedValue() * 3600 + m_minuteView.getSelectedValue() * 60
                 + m_secondView.getSelectedValue();
         // The timer service takes milliseconds, for example 0:01:30 gives 90 × 1000 = 90000.
@@ -1398,6 +1405,8 @@ public class FrgHomeTwo extends UMBaseFragment implements OnClickListener {
         // A paused countdown sends no time_change, so the card shows the pause itself.
         stopTime();
     }
+
+    private boolean isReceiverRegistered;
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
 
