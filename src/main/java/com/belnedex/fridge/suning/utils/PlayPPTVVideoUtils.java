@@ -31,6 +31,7 @@ public class PlayPPTVVideoUtils {
 		// instead.
 		if(SuningBaseApplication.getMinstance().isM_multiApk()){
 			if(SystemUtils.isAppInstalled(activity, "com.belnedex.ijkplayer")){
+				i.setPackage("com.belnedex.ijkplayer");
 				// Request code 1 identifies this launch in onActivityResult.
 				activity.startActivityForResult(i, 1);
 			}
