@@ -371,7 +371,7 @@ public class EditAddressView extends LinearLayout {
         // If a province is already filled (for example by location), city and district are filled
         // from the new data with their first entries.
         if (m_ProvinceEdit != null && !TextUtils.isEmpty(m_ProvinceEdit.getText().toString())) {
-            setProvince(null, true);
+            setProvince(m_ProvinceEdit.getText().toString(), true);
         }
     }
 
