@@ -101,14 +101,14 @@ public class SelectTimeView extends LinearLayout implements OnWheelChangedListen
     public void onClick(View v) {
         int id = v.getId();
         if(id == R.id.v_up){
-            int currentItem = m_TimerWheelView.getCurrentItem() + 1 - m_Adapter.getMinContents();
+            int currentItem = m_TimerWheelView.getCurrentItem() + 1;
             // Stepping up past the last position wraps to the first, to match the cyclic wheel.
             if(currentItem >= m_Adapter.getItemsCount()){
                 currentItem = 0;
             }
             m_TimerWheelView.setCurrentItem(currentItem, false);
         } else if(id == R.id.v_down){
-            int currentItem = m_TimerWheelView.getCurrentItem() - 1 - m_Adapter.getMinContents();
+            int currentItem = m_TimerWheelView.getCurrentItem() - 1;
             m_TimerWheelView.setCurrentItem(currentItem, false);
         }
     }
