@@ -202,14 +202,13 @@ public class ItemMessageLayout extends RelativeLayout {
             tv_coupon_center.setText("立减");
         }
         if(backValue != null && !StringUtils.isEmpty(backValue.toString())) {
-            // A string ending in "0" is shown as an integer, so 10 gives "10" and 5.0 gives "5";
-            // 5.5 gives "5.5" through setScale(1).
-            if(backValue.toString().endsWith("0")) {
+            // A whole number is shown as an integer, so 10 gives "10" and 5.0 gives "5";
+            // 5.50 gives "5.5" through stripTrailingZeros.
+            if(backValue.remainder(BigDecimal.ONE).signum() == 0) {
                 tv_coupon_right.setText(""+backValue.intValue());
             } else {
-                // setScale(1) without a rounding mode throws ArithmeticException if more than one
-                // decimal place is nonzero, for example 5.25.
-                tv_coupon_right.setText(backValue.setScale(1).toString());
+                // stripTrailingZeros keeps every nonzero decimal place, for example 5.25.
+                tv_coupon_right.setText(backValue.stripTrailingZeros().toPlainString());
             }
         }
     }
