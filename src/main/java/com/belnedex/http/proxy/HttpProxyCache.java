@@ -109,6 +109,7 @@ public class HttpProxyCache {
 
 	/** Answers one request: the cached copy, or the remote video while it is copied. */
 	private void serve(Socket client) {
+		File part = null;
 		try {
 			InputStream request = client.getInputStream();
 			StringBuilder line = new StringBuilder();
@@ -132,7 +133,7 @@ public class HttpProxyCache {
 						+ (type != null ? "Content-Type: " + type + "\r\n" : "")
 						+ (length >= 0 ? "Content-Length: " + length + "\r\n" : "")
 						+ "Connection: close\r\n\r\n").getBytes("UTF-8"));
-				File part = new File(mCacheDir, cached.getName() + ".part");
+				part = File.createTempFile(cached.getName() + "-", ".part", mCacheDir);
 				FileOutputStream copy = new FileOutputStream(part);
 				long read = copy(remote.getInputStream(), out, copy);
 				copy.close();
@@ -146,6 +147,10 @@ public class HttpProxyCache {
 			client.close();
 		} catch (Exception e) {
 			Log.e(TAG, "serve", e);
+			// a copy cut short by an error is not kept
+			if (part != null) {
+				part.delete();
+			}
 			try {
 				client.close();
 			} catch (IOException ignored) {
