@@ -128,9 +128,11 @@ public class UmStatisticsPresenter extends UmBasePresent {
                         // Each pass sends at most 10 events, so a backlog of 100 takes 10 passes;
                         // after isNeedUpload is cleared, a queue left under 100 waits again.
                         int uploadCount = 0; // 已上传条数
-                        while (uploadCount < 10 && !mStatisticsQueue.isEmpty()) {
-                            uploadParams.add(mStatisticsQueue.poll());
-                            uploadCount++;
+                        synchronized (mStatisticsQueue) {
+                            while (uploadCount < 10 && !mStatisticsQueue.isEmpty()) {
+                                uploadParams.add(mStatisticsQueue.poll());
+                                uploadCount++;
+                            }
                         }
 
                         // 已有有效token则直接上传
@@ -271,8 +273,8 @@ public class UmStatisticsPresenter extends UmBasePresent {
      */
     private void addStatistics(final UmStatisticsSingleRequest request) {
         // 直接将请求保存到统计队列
-        mStatisticsQueue.offer(request);
         synchronized (mStatisticsQueue) {
+            mStatisticsQueue.offer(request);
             mStatisticsQueue.notifyAll();
         }
     }
