@@ -214,7 +214,8 @@ public class AppUpgradeMng implements IUMModelListener, UMTimer.UMTimerOutListen
                 
                 // delete cache file
                 FileUtil.deleteDir(UMApplication.getInstance().getDownloadCache()
-                        + "/upgrade/" + getCacheFileName(updateInfo.getModule()));
+                        + "/upgrade/" + (AppUpgradeConfig.getLauncherPackageName().equals(moudle)
+                                ? "launcher-release.apk" : getCacheFileName(updateInfo.getModule())));
             } else {
                 // 安装失败
                 if (UMTimer.getInstance().isLastLoop(timer)) {
@@ -422,7 +423,7 @@ public class AppUpgradeMng implements IUMModelListener, UMTimer.UMTimerOutListen
         mAppInstallTasks.put(moudle, updateInfo);
         UMTimer.getInstance().startTimer(
                 APP_INSTALL_TIMEOUT_TIMER + "." + moudle, INSTALL_CHECK_TIME, 
-                10, false, String.valueOf(true), this);
+                10, false, String.valueOf(false), this);
         
         Log.d(TAG, "startFullDownloadModule -> install ->" + moudle);
     }
