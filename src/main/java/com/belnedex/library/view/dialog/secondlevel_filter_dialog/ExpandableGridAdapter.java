@@ -416,7 +416,7 @@ public class ExpandableGridAdapter extends BaseExpandableListAdapter implements 
             }
         }
 
-        mSecondCatalogGridTextAdapter.notifyDataSetChanged();
+        ((GridTextAdapter) parent.getAdapter()).notifyDataSetChanged();
         if (mIGetSelectedRecipeCatalogName != null) {
             mIGetSelectedRecipeCatalogName.getSelectedSecondCatalogName((String)
                     parent.getAdapter().getItem(position));
