@@ -134,11 +134,10 @@ public class FragmentAnimatorUtils implements FragmentManager.OnBackStackChanged
 
         mFragmentTransaction = mFragmentManager.beginTransaction();
 
-        // SLIDING queues the replace here but commits nothing yet; switchFragments commits the
-        // same held transaction once the first fragment has slid back. This path ignores
-        // addBackStack: the entry is always added.
+        // SLIDING queues nothing here and commits nothing yet; switchFragments adds the second
+        // fragment to the same held transaction and commits it once the first fragment has slid
+        // back. This path ignores addBackStack: the entry is always added.
         if (type.getValue() == FragmentAnimatorType.SLIDING.getValue()) {
-            mFragmentTransaction.replace(this.mLayoutId, this.mSecondFragment);
             switchFragments();
         } else if (!mSecondFragment.isVisible()){
             Animation anim = mAnimationMap.get(type);
@@ -189,9 +188,9 @@ public class FragmentAnimatorUtils implements FragmentManager.OnBackStackChanged
                     mFragmentTransaction.setCustomAnimations(R.animator.slide_fragment_in, 0, 0, R.animator.slide_fragment_out);
                     mFragmentTransaction.add(mLayoutId, mSecondFragment);
                     mFragmentTransaction.addToBackStack(null);
-                    // A plain commit throws IllegalStateException if the activity state is already
-                    // saved when the animation ends.
-                    mFragmentTransaction.commit();
+                    // This commits even if the activity state is already saved when the animation
+                    // ends, at the cost of possibly losing this change on restore.
+                    mFragmentTransaction.commitAllowingStateLoss();
                 }
             });
         }
@@ -250,7 +249,7 @@ public class FragmentAnimatorUtils implements FragmentManager.OnBackStackChanged
             public void onAnimationEnd(Animator animator) {
                 // This clears the re-entrance guard so switchFragments can run again.
                 mIsAnimating = false;
-                mDidSlideOut = true;
+                mDidSlideOut = false;
             }
         });
 
