@@ -18,8 +18,7 @@ import com.belnedex.library.view.R;
  */
 public class KSDPlaceHolderView extends RelativeLayout implements View.OnClickListener {
     /**
-     * Only the two-argument constructor inflates the layout, so iv_net and tv_describe stay null
-     * when this view is built in code with the one-argument form.
+     * The two-argument constructor inflates the layout; the one-argument form delegates to it.
      */
     private Context context;
 
@@ -33,8 +32,7 @@ public class KSDPlaceHolderView extends RelativeLayout implements View.OnClickLi
     public  final static int MODUL_LAUNCHER = 4;
 
     public KSDPlaceHolderView(Context context) {
-        super(context,null);
-        this.context = context;
+        this(context, null);
 
     }
 
