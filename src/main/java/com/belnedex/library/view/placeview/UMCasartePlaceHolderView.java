@@ -50,7 +50,8 @@ public class UMCasartePlaceHolderView extends LinearLayout implements View.OnCli
     }
 
     public void setDataOrNetViewIsShow(int noDataShow, int noNetShow) {
-        ly_no_net.setVisibility(View.VISIBLE);
+        ly_no_data.setVisibility(noDataShow);
+        ly_no_net.setVisibility(noNetShow);
     }
 
     /**
