@@ -19,13 +19,11 @@ public class UMPlaceHolderView extends LinearLayout implements View.OnClickListe
     private Context context;
 
     public UMPlaceHolderView(Context context) {
-        super(context);
-        this.context = context;
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout; the three images stay null with the one-argument
-     * form.
+     * This constructor inflates the layout; the one-argument form delegates to it.
      */
     public UMPlaceHolderView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
