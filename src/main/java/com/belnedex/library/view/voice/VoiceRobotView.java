@@ -36,14 +36,18 @@ public class VoiceRobotView extends LinearLayout implements View.OnClickListener
     private View.OnClickListener mSearchClickListener;
 
     /**
-     * Inflates no layout, so every child view stays null and any method that touches one throws.
+     * Delegates to the two-argument constructor so the layout is inflated.
      */
     public VoiceRobotView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public VoiceRobotView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        inflateLayout();
+    }
+
+    private void inflateLayout() {
         // Inflating with this as the root attaches the layout's views directly under this
         // LinearLayout.
         View root_layout = LayoutInflater.from(getContext()).inflate(R.layout.voice_robot_layout, this);
@@ -61,10 +65,11 @@ public class VoiceRobotView extends LinearLayout implements View.OnClickListener
     }
 
     /**
-     * Like the one-argument constructor, this leaves every child view null.
+     * Inflates the same layout as the two-argument constructor.
      */
     public VoiceRobotView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inflateLayout();
     }
 
 
