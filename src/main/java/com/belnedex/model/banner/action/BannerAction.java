@@ -103,7 +103,7 @@ public class BannerAction {
 	{
 		boolean open = false;
 		// Source "1" opens nothing, so it returns false.
-		if(videoSource.equals("1"))
+		if(videoSource == null || videoSource.equals("1"))
 		{
 			
 		}
