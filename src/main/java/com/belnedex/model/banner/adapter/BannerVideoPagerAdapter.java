@@ -111,7 +111,7 @@ public class BannerVideoPagerAdapter extends RecyclerView.Adapter<BannerVideoPag
     public void onViewRecycled(@NonNull BannerViewHolder holder) {
         // Only a playing video is stopped here. An idle holder keeps its view state until it is
         // rebound.
-        if (holder.vv_banner.isPlaying()) {
+        if (holder.vv_banner != null && holder.vv_banner.isPlaying()) {
             holder.vv_banner.stopPlayback();
             holder.videoStopProcess();
         }
@@ -156,6 +156,7 @@ public class BannerVideoPagerAdapter extends RecyclerView.Adapter<BannerVideoPag
             // A video item shows its cover image, but only when the cover URL is non-null.
             // Otherwise the picture URL is used as a fallback.
             if (!StringUtils.isEmpty(videoUrl) && item.getVideoCoverUrl() != null) {
+                mDisplayOption.asBitmap();
                 UMImage.get().display(holder.iv_banner, item.getVideoCoverUrl(), mDisplayOption);
             } else if (!StringUtils.isEmpty(picUrl)) {
                 if(picUrl.endsWith(".gif")){
