@@ -142,6 +142,8 @@ public class BaiduAdPresenter extends UmBasePresent<IUmBaiduView> {
                         bannerInfo.setBaiduVideoUrl(null);
                     }
                     bannerInfo.setBaiduUrl(mediaVo.getImage());
+                    bannerInfo.setBaiduAction(0);
+                    bannerInfo.setBaiduWebUrl(null);
                     bannerInfo.setBaiduCallbackUrl(callback_urls);
                     bannerInfo.setBaiduReqTime(System.currentTimeMillis());
                     bannerInfo.setAdSupply(baiduResponseVo.getSupply());
