@@ -95,6 +95,11 @@ public class UmBannerLoader implements IUmBannerView,IUmBaiduView {
     @Override
     public void onLoadBaiduFailure(String responseString) {
 
+        mBaiduADLoadedCount++;
+
+        if (mBaiduADLoadedCount == mBaiduADCount){
+            detectedInfo();
+        }
     }
 
     @Override
@@ -130,9 +135,8 @@ public class UmBannerLoader implements IUmBannerView,IUmBaiduView {
 
         mBaiduADLoadedCount++;
 
-        // This condition holds on every success while the loaded count is at most the requested
-        // count, so detectedInfo can run more than once in a single load.
-        if (mBaiduADCount >= mBaiduADLoadedCount){
+        // detectedInfo runs once, after every requested Baidu ad has finished loading.
+        if (mBaiduADLoadedCount == mBaiduADCount){
             detectedInfo();
         }
 
