@@ -78,7 +78,7 @@ public abstract class GridViewPresenter<V extends IGridViewBinder<T>, T> extends
      */
     @Override
     public void onFinishRequest(Object res, String errMsg) {
-        // Cleared first, so isLoading is false even when a null binder below makes the rest throw.
+        // Cleared first, so isLoading is false even when the rest throws.
         mLoading = false;
         if (res != null) {
             // onNewData turns any non-List result into an empty list, so a non-null result always
@@ -91,13 +91,19 @@ public abstract class GridViewPresenter<V extends IGridViewBinder<T>, T> extends
                 // The data goes to the adapter before the binder hears of success, so
                 // onRequestSucc can read the filled grid.
                 getAdapter().updateData(data);
-                getViewBinder().onRequestSucc(data);
+                V binder = getViewBinder();
+                if (binder != null) {
+                    binder.onRequestSucc(data);
+                }
             }
         } else {
             if(mNewDataListener != null) {
                 mNewDataListener.OnError(errMsg);
             }
-            getViewBinder().onRequestFail(errMsg);
+            V binder = getViewBinder();
+            if (binder != null) {
+                binder.onRequestFail(errMsg);
+            }
         }
     }
 
