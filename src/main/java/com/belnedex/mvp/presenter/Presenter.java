@@ -65,16 +65,20 @@ public abstract class Presenter<R, V extends IView<R>> implements IPresenter<R, 
                 if(mNewDataListener != null) {
                     mNewDataListener.OnNewData(data);
                 }
-                // Unlike onStartRequest this does not check for a null binder, so a finish after
-                // onDestroy throws.
-                getViewBinder().onRequestSucc(data);
+                // Like onStartRequest this checks for a null binder, so a finish after
+                // onDestroy only reaches the listener.
+                if (getViewBinder() != null) {
+                    getViewBinder().onRequestSucc(data);
+                }
             }
         }
         else {
             if(mNewDataListener != null) {
                 mNewDataListener.OnError(errMsg);
             }
-            getViewBinder().onRequestFail(errMsg);
+            if (getViewBinder() != null) {
+                getViewBinder().onRequestFail(errMsg);
+            }
         }
     }
 
