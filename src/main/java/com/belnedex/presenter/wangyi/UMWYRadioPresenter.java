@@ -33,8 +33,8 @@ public class UMWYRadioPresenter extends UmRecyclerViewPresenter<IUMWYRadioViewBi
 
     @Override
     public void onPageEnd() {
-        // Only the two-argument fetch sets the id. A later type-only fetch leaves an old id in
-        // place, so paging keeps using it.
+        // Only the two-argument fetch sets the id. A later type-only fetch clears it, so paging
+        // follows the most recent query.
         if (mId != -1) {
             getModel().fetchWangYiRadioList(mId, mType, getAdapter().getItemCount(), getPageSize());
         } else {
@@ -49,6 +49,7 @@ public class UMWYRadioPresenter extends UmRecyclerViewPresenter<IUMWYRadioViewBi
     }
 
     public void fetchWangYiRadioList(Integer type) {
+        this.mId = -1;
         this.mType = type;
         getModel().fetchWangYiRadioList(type, 0, getPageSize());
     }
