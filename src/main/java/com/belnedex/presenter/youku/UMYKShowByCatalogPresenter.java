@@ -78,9 +78,12 @@ public class UMYKShowByCatalogPresenter extends UmRecyclerViewPresenter<IUMYKSho
 	 * @param catalog
 	 */
 	public void fetchByCategory(String catalog) {
-		// The secondary filters are left as they were, so any genre, period or order set earlier
-		// still applies when the next page loads.
+		// The secondary filters are reset, so later pages use the same category-only request.
 		mCatalog = catalog;
+		mGenre = null;
+		mPreiod = null;
+		mOrderBy = null;
+		clearData();
 		getModel().fetchShowByCategory(catalog, 0, getPageSize());
 	}
 
@@ -98,7 +101,7 @@ public class UMYKShowByCatalogPresenter extends UmRecyclerViewPresenter<IUMYKSho
 		this.mPreiod = period;
 		this.mOrderBy = order;
 		// The list is cleared because a new filter starts again at offset 0;
-		// fetchByCategory(catalog) does not clear the list.
+		// fetchByCategory(catalog) clears the list as well.
 		clearData();
 		getModel().fetchShowByCategory(catalog, genre, period, order, 0, getPageSize());
 	}
