@@ -42,9 +42,12 @@ public class TimerModelAdapter extends BaseRecyclerViewAdapter<TModel> {
         // Time is in seconds and shown in whole minutes, so 90 gives 1.
         tv_time.setText(getItemData(position).getTime() / 60 + "分钟");
 
-        // Each bind resets the background. selectView is not cleared, so a recycled view can still
-        // count as selected for a new item.
+        // Each bind resets the background. selectView is cleared when its view is rebound, so a
+        // recycled view does not count as selected for a new item.
         layout.setBackgroundResource(R.drawable.shape_tm_normal);
+        if (selectView == layout){
+            selectView = null;
+        }
         layout.setTag(getItemData(position));
         // 点击事件
         layout.setOnClickListener(new View.OnClickListener() {
