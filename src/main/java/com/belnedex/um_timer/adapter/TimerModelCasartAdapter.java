@@ -43,9 +43,12 @@ public class TimerModelCasartAdapter extends BaseRecyclerViewAdapter<TModel> {
         // Time is in seconds and shown in whole minutes, truncating: 150 gives 2.
         tv_time.setText(getItemData(position).getTime() / 60 + "分钟");
 
-        // Each bind resets the background, but selectView stays, so a recycled view may still be
-        // taken as the selected one.
+        // Each bind resets the background and releases selectView if it was this view, so a
+        // recycled view is not taken as the selected one.
         layout.setBackgroundResource(R.drawable.shape_tm_normal_casart);
+        if (selectView == layout) {
+            selectView = null;
+        }
         layout.setTag(getItemData(position));
         // 点击事件
         layout.setOnClickListener(new View.OnClickListener() {
