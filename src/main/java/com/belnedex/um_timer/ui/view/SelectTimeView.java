@@ -119,16 +119,19 @@ public class SelectTimeView extends LinearLayout implements OnWheelChangedListen
     public void onClick(View v) {
         int vId = v.getId();
         if (vId == R.id.v_up) {
-            // Moves one step up. The minimum is subtracted from a position that already starts at
-            // 0, so a nonzero minimum shifts the step. Past the last item it wraps to item 0.
-            int newValue = m_TimerWheelView.getCurrentItem() + 1 - m_Adapter.getMinContents();
+            // Moves one step up from a position that already starts at 0. Past the last item it
+            // wraps to item 0.
+            int newValue = m_TimerWheelView.getCurrentItem() + 1;
             if (newValue >= m_Adapter.getItemsCount()) {
                 newValue = 0;
             }
             m_TimerWheelView.setCurrentItem(newValue, false);
         } else if (vId == R.id.v_down) {
-            // Moves one step down; no lower bound is applied here, so the result can be negative.
-            int newValue = m_TimerWheelView.getCurrentItem() - 1 - m_Adapter.getMinContents();
+            // Moves one step down. Before item 0 it wraps to the last item.
+            int newValue = m_TimerWheelView.getCurrentItem() - 1;
+            if (newValue < 0) {
+                newValue = m_Adapter.getItemsCount() - 1;
+            }
             m_TimerWheelView.setCurrentItem(newValue, false);
         }
     }
