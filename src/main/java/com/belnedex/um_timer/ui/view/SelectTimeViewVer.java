@@ -135,16 +135,18 @@ public class SelectTimeViewVer extends LinearLayout implements OnWheelChangedLis
 	public void onClick(View v) {
 		int vId = v.getId();
 		if (vId == R.id.v_up) {
-			// Moves one step up with the minimum subtracted from a 0-based position, so a nonzero
-			// minimum shifts the step. Past the last item it wraps to 0.
-			int newValue = m_TimerWheelView.getCurrentItem() + 1 - m_Adapter.getMinContents();
+			// Moves one step up from the 0-based position. Past the last item it wraps to 0.
+			int newValue = m_TimerWheelView.getCurrentItem() + 1;
 			if (newValue >= m_Adapter.getItemsCount()) {
 				newValue = 0;
 			}
 			m_TimerWheelView.setCurrentItem(newValue, false);
 		} else if (vId == R.id.v_down) {
-			// Moves one step down; nothing here stops the result from going negative.
-			int newValue = m_TimerWheelView.getCurrentItem() - 1 - m_Adapter.getMinContents();
+			// Moves one step down; below the first item it wraps to the last.
+			int newValue = m_TimerWheelView.getCurrentItem() - 1;
+			if (newValue < 0) {
+				newValue = m_Adapter.getItemsCount() - 1;
+			}
 			m_TimerWheelView.setCurrentItem(newValue, false);
 		}
 	}
