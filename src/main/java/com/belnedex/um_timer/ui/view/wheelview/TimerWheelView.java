@@ -61,6 +61,10 @@ public class TimerWheelView extends View {
 
     public void setAdapter(WheelAdapter adapter) {
         m_Adapter = adapter;
+        int count = getItemsCount();
+        if (m_CurrentItem >= count) {
+            m_CurrentItem = Math.max(0, count - 1);
+        }
         invalidate();
     }
 
