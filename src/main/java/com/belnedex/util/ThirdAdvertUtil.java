@@ -107,7 +107,7 @@ public class ThirdAdvertUtil {
                 }
 
                 // Only the first matching slot is filled per response; a placeholder matches on
-                // infoId alone, regardless of place key.
+                // infoId and place key.
                 for (AdvertiseInfoV2 ad : mTpAds){
                     if (ad.isAdsense()){
                         if (ad.getPlaceKey().equals(vo.getPlaceKey())) {
@@ -116,7 +116,7 @@ public class ThirdAdvertUtil {
                         }
                     }else {
                         String infoId = ad.getParam() == null? "":ad.getParam().getInfoId();
-                        if (infoId != null && infoId.equals("com.belnedex.fridge.ad.thirdparty")) {
+                        if (infoId != null && infoId.equals("com.belnedex.fridge.ad.thirdparty") && ad.getPlaceKey().equals(vo.getPlaceKey())) {
                             maskData(ad,vo);
                             break;
                         }
@@ -198,6 +198,8 @@ public class ThirdAdvertUtil {
      */
     private void maskData(AdvertiseInfoV2 ad,BaiduResponVo vo){
         try {
+            String url = vo.getMediaData().getAds().get(0).getMaterialMetas().get(0).getImageSrc().get(0);
+            String winNoticeUrl = vo.getMediaData().getAds().get(0).getWinNoticeUrl().get(0);
             AdvertiseInfoDetailV2 param = new AdvertiseInfoDetailV2();
             param.setInfoId("");
             ad.setLoadTPAd(true);
@@ -205,15 +207,15 @@ public class ThirdAdvertUtil {
             ad.setAction(18);
             ad.setType(1);
             ad.setTPAd(true);
-            ad.setUrl(vo.getMediaData().getAds().get(0).getMaterialMetas().get(0).getImageSrc().get(0));
-            ad.setWinNoticeUrl(vo.getMediaData().getAds().get(0).getWinNoticeUrl().get(0));
+            ad.setUrl(url);
+            ad.setWinNoticeUrl(winNoticeUrl);
             if (vo.getMediaData().getAds().get(0).getThirdMonitorUrl() != null && vo.getMediaData().getAds().get(0).getThirdMonitorUrl().size() > 0) {
                 ad.setThirdMonitorUrl(vo.getMediaData().getAds().get(0).getThirdMonitorUrl().get(0));
             }else {
                 ad.setThirdMonitorUrl("");
             }
         } catch (Exception e) {
-            ad.setLoadTPAd(false);
+            ad.setLoadTPAd(true);
         }
     }
 }
