@@ -58,7 +58,9 @@ public class IjkCacheVideoView extends IjkVideoView {
     public void release(boolean cleartargetstate) {
         // Shuts down the shared proxy, so other views using it lose it; the next setVideoPath or
         // isCached call creates a new one.
-        HttpProxyCache.getProxyServer().shutdown();
+        if (HttpProxyCache.getProxyServer() != null) {
+            HttpProxyCache.getProxyServer().shutdown();
+        }
         super.release(cleartargetstate);
     }
 }
