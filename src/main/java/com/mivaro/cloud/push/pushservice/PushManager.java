@@ -151,7 +151,8 @@ public class PushManager {
         if (contextIsNull(context)) return;
         setPushDefineDeviceId(context, deviceId);
         Intent intent = new Intent("com.mivaro.cloud.push.pushservice.action.CALL");
-        intent.putExtra("app", PendingIntent.getBroadcast(context, 0, new Intent(), 0));
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("app", PendingIntent.getBroadcast(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
         intent.putExtra("app_id", token);
         if (TextUtils.isEmpty(userId)) {
             intent.putExtra("user_id", "");
@@ -170,7 +171,8 @@ public class PushManager {
     public static void register(Context context, String token, String userId) {
         if (contextIsNull(context)) return;
         Intent intent = new Intent("com.mivaro.cloud.push.pushservice.action.CALL");
-        intent.putExtra("app", PendingIntent.getBroadcast(context, 0, new Intent(), 0));
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("app", PendingIntent.getBroadcast(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
         intent.putExtra("app_id", token);
         if (TextUtils.isEmpty(userId)) {
             intent.putExtra("user_id", "");
@@ -189,7 +191,8 @@ public class PushManager {
     public static void unregister(Context context, String token, String userId) {
         if (contextIsNull(context)) return;
         Intent intent = new Intent("com.mivaro.cloud.push.pushservice.action.CALL");
-        intent.putExtra("app", PendingIntent.getBroadcast(context, 0, new Intent(), 0));
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("app", PendingIntent.getBroadcast(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
         intent.putExtra("app_id", token);
         if (TextUtils.isEmpty(userId)) {
             intent.putExtra("user_id", "");
@@ -324,11 +327,18 @@ public class PushManager {
             }
             //普通单卡
             if (flag || TextUtils.isEmpty(deviceId)) {
-                deviceId = tm.getDeviceId();
+                try {
+                    deviceId = tm.getDeviceId();
+                } catch (SecurityException e) {
+                    deviceId = "";
+                }
             }
         }
-        //未获取到IMEI或MEID时返回MAC地址
+        //未获取到IMEI或MEID时返回MAC地址（Android 6.0及以上返回ANDROID_ID）
         if (TextUtils.isEmpty(deviceId)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            }
             return ((WifiManager) context.getSystemService(Context.WIFI_SERVICE))
                     .getConnectionInfo().getMacAddress();
         }
@@ -340,7 +350,8 @@ public class PushManager {
     public static void setDebugMode(Context context, String token, boolean isDebug) {
         if (contextIsNull(context)) return;
         Intent intent = new Intent("com.mivaro.cloud.push.pushservice.action.CALL");
-        intent.putExtra("app", PendingIntent.getBroadcast(context, 0, new Intent(), 0));
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("app", PendingIntent.getBroadcast(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
         intent.putExtra("app_id", token);
         intent.putExtra("debug_mode", isDebug);
         intent.putExtra("method", "method_set_debug_mode");
@@ -356,7 +367,8 @@ public class PushManager {
     public static void stopSelfPushService(Context context, String token) {
         if (contextIsNull(context)) return;
         Intent intent = new Intent("com.mivaro.cloud.push.pushservice.action.CALL");
-        intent.putExtra("app", PendingIntent.getBroadcast(context, 0, new Intent(), 0));
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("app", PendingIntent.getBroadcast(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
         intent.putExtra("app_id", token);
         intent.putExtra("method", "method_stop_self");
         intent.putExtra("package_name", context.getPackageName());
