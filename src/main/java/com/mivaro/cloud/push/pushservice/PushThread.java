@@ -122,10 +122,13 @@ class PushThread extends Thread {
                             }
                         } else if (key.isReadable()) {
                         	mPartialWakeLock.acquire();
+                        	try {
                         	LogUtil.i(TAG, "正在读取信息...");
                         	flag = readMsg((SocketChannel) key.channel());
                         	key.interestOps(SelectionKey.OP_READ);
+                        	} finally {
                         	mPartialWakeLock.release();
+                        	}
                         }
                         // Selected keys must be removed by hand or they are reported again on the
                         // next select.
@@ -172,8 +175,25 @@ class PushThread extends Thread {
             mPushConnManager.setConnecting(false);
             mPushConnManager.handleException();
             return;
+        } finally {
+            closeQuietly(channel);
         }
 
+    }
+
+    private void closeQuietly(SocketChannel channel) {
+        try {
+            if (mSelector != null) {
+                mSelector.close();
+            }
+        } catch (IOException e) {
+            LogUtil.e(TAG, "close selector exception: " + e);
+        }
+        try {
+            channel.close();
+        } catch (IOException e) {
+            LogUtil.e(TAG, "close channel exception: " + e);
+        }
     }
 
     private boolean readMsg(SocketChannel channel) {
@@ -211,7 +231,7 @@ class PushThread extends Thread {
         		LogUtil.d(TAG, "读取的信息长度是:" + mTotalLen);
         		
         		//当传输数据出现错误的时候，很容易一个整形值达到几千，甚至以上，这就出现问题了，要处理掉。
-        		if(mTotalLen > MAX_CONTENT_LEN) {
+        		if(mTotalLen > MAX_CONTENT_LEN || mTotalLen < 0) {
         		    if (!mQuitFlag) {
                         mPushConnManager.handleException();
                     }
