@@ -195,7 +195,9 @@ public class SNPushMessageReceiver extends BroadcastReceiver
         // 获取提醒类型的设置
         int notyType = message.getNotifyType();
         PendingIntent pendingNotificationIntent = PendingIntent
-                .getBroadcast(context, 0, uriIntent.putExtra("isNotified", true),
+                .getBroadcast(context,
+                        TextUtils.isEmpty(message.getMessageId()) ? 0 : message.getMessageId().hashCode(),
+                        uriIntent.putExtra("isNotified", true),
                         PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification notification = new Notification();
