@@ -64,6 +64,8 @@ public abstract class DeviceMessage {
 			return msg;
 		} catch (JSONException je) {
 			throw new ProtocolException("Exception occur,Message is " + message, je);
+		} catch (IllegalArgumentException iae) {
+			throw new ProtocolException("Unknown type,Message is " + message, iae);
 		}
 	}
 	
