@@ -4,6 +4,8 @@ import com.belnedex.common.content.beans.UMBaseContentData;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Payment prepay response carrying both the WeChat Pay fields and the Haixin payment parameters;
@@ -64,9 +66,9 @@ public class ResponsePrePayV2 extends UMBaseContentData {
 	 * so callers cannot tell unset from zero.
 	 */
 	public BigDecimal getUsedBelnedexCoin() {
-		// The pattern uses the default locale's decimal separator; a locale with a comma separator
-		// would make the BigDecimal parse fail.
-		DecimalFormat df = new DecimalFormat("0.00");
+		// The root locale's symbols keep a point as decimal separator whatever the default locale,
+		// so the BigDecimal parse does not fail.
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(usedBelnedexCoin != null){
 			String value = df.format(usedBelnedexCoin);
 			return new BigDecimal(value);
@@ -82,7 +84,7 @@ public class ResponsePrePayV2 extends UMBaseContentData {
 	 * Same two-decimal rounding and null-to-0.00 rule as getUsedBelnedexCoin.
 	 */
 	public BigDecimal getSingleInstallmentAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(singleInstallmentAmount != null){
 			String value = df.format(singleInstallmentAmount);
 			return new BigDecimal(value);
@@ -98,7 +100,7 @@ public class ResponsePrePayV2 extends UMBaseContentData {
 	 * Same two-decimal rounding and null-to-0.00 rule; e.g. 99.999 is returned as 100.00.
 	 */
 	public BigDecimal getOrderAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(orderAmount != null){
 			String value = df.format(orderAmount);
 			return new BigDecimal(value);
@@ -114,7 +116,7 @@ public class ResponsePrePayV2 extends UMBaseContentData {
 	 * Same two-decimal rounding and null-to-0.00 rule as the other amount getters.
 	 */
 	public BigDecimal getDiscoutAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(discoutAmount != null){
 			String value = df.format(discoutAmount);
 			return new BigDecimal(value);
@@ -187,7 +189,7 @@ public class ResponsePrePayV2 extends UMBaseContentData {
 	 * the stored amount.
 	 */
 	public BigDecimal getPaymentAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(paymentAmount != null){
 			String value = df.format(paymentAmount);
 			return new BigDecimal(value);
@@ -219,7 +221,7 @@ public class ResponsePrePayV2 extends UMBaseContentData {
 	 * Same two-decimal rounding and null-to-0.00 rule as the other amount getters.
 	 */
 	public BigDecimal getInstalmentSingleAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(instalmentSingleAmount != null){
 			String value = df.format(instalmentSingleAmount);
 			return new BigDecimal(value);
