@@ -4,7 +4,9 @@ import com.belnedex.common.content.beans.UMBaseContentData;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Order detail bean for a payment package; some amount getters round and default to 0.00, while
@@ -129,7 +131,7 @@ public class OrderDetailPgInfo extends UMBaseContentData{
 	 * binary-free decimal is exactly that, since BigDecimal keeps the exact digits.
 	 */
 	public BigDecimal getProductAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(productAmount != null) {
 			String sumStrFormat = df.format(productAmount);
 			return new BigDecimal(sumStrFormat);
@@ -141,7 +143,7 @@ public class OrderDetailPgInfo extends UMBaseContentData{
 		this.productAmount = productAmount;
 	}
 	public BigDecimal getPostAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(postAmount != null) {
 			String sumStrFormat = df.format(postAmount);
 			return new BigDecimal(sumStrFormat);
@@ -154,7 +156,7 @@ public class OrderDetailPgInfo extends UMBaseContentData{
 	}
 
 	public BigDecimal getCouponDiscountAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(couponDiscountAmount != null) {
 			String sumStrFormat = df.format(couponDiscountAmount);
 			return new BigDecimal(sumStrFormat);
@@ -170,7 +172,7 @@ public class OrderDetailPgInfo extends UMBaseContentData{
 	}
 
 	public BigDecimal getPointsDiscountAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(pointsDiscountAmount != null) {
 			String sumStrFormat = df.format(pointsDiscountAmount);
 			return new BigDecimal(sumStrFormat);
@@ -187,7 +189,7 @@ public class OrderDetailPgInfo extends UMBaseContentData{
 	 * Rounded like the other discounts here; 7.777 reads back as 7.78.
 	 */
 	public BigDecimal getBelnedexCornDiscountAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(belnedexCornDiscountAmount != null) {
 			String sumStrFormat = df.format(belnedexCornDiscountAmount);
 			return new BigDecimal(sumStrFormat);
@@ -205,7 +207,7 @@ public class OrderDetailPgInfo extends UMBaseContentData{
 	 * the field is null.
 	 */
 	public BigDecimal getSum() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(sum != null) {
 			String sumStrFormat = df.format(sum);
 			return new BigDecimal(sumStrFormat);
