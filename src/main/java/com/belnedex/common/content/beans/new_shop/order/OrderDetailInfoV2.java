@@ -5,7 +5,9 @@ import com.belnedex.common.content.beans.free_buy.coupon.CouponInfo;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Order detail bean; its amount getters round to two places and turn null into 0.00, while payType
@@ -91,7 +93,7 @@ public class OrderDetailInfoV2  extends UMBaseContentData{
 	public BigDecimal getProductAmount() {
 		// DecimalFormat "0.00" rounds half-even, so 10.125 reads back as 10.12 and the result
 		// always has scale 2.
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(productAmount != null) {
 			String sumStrFormat = df.format(productAmount);
 			return new BigDecimal(sumStrFormat);
@@ -105,7 +107,7 @@ public class OrderDetailInfoV2  extends UMBaseContentData{
 		this.productAmount = productAmount;
 	}
 	public BigDecimal getPostAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(postAmount != null) {
 			String sumStrFormat = df.format(postAmount);
 			return new BigDecimal(sumStrFormat);
@@ -121,7 +123,7 @@ public class OrderDetailInfoV2  extends UMBaseContentData{
 	 * value.
 	 */
 	public BigDecimal getPaymentAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(paymentAmount != null) {
 			String sumStrFormat = df.format(paymentAmount);
 			return new BigDecimal(sumStrFormat);
@@ -175,7 +177,7 @@ public class OrderDetailInfoV2  extends UMBaseContentData{
 	 * The discount is rounded and null-defaulted like the other amounts in this class.
 	 */
 	public BigDecimal getDiscountAmount() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(discountAmount != null) {
 			String sumStrFormat = df.format(discountAmount);
 			return new BigDecimal(sumStrFormat);
