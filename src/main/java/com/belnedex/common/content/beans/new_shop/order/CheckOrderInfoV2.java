@@ -4,7 +4,9 @@ import com.belnedex.common.content.beans.UMBaseContentData;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 public class CheckOrderInfoV2 extends UMBaseContentData{
@@ -53,7 +55,7 @@ public class CheckOrderInfoV2 extends UMBaseContentData{
     public BigDecimal getTotalYouKaPoints() {
 		// DecimalFormat "0.00" rounds half-even to two places, so 1.005 becomes 1.00 and 1.015
 		// becomes 1.02; the returned value always has scale 2.
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(totalYouKaPoints != null) {
 			String sumStrFormat = df.format(totalYouKaPoints);
 			return new BigDecimal(sumStrFormat);
@@ -72,7 +74,7 @@ public class CheckOrderInfoV2 extends UMBaseContentData{
 	 * Same two-place rounding as the total points getter; 12.345 reads back as 12.34.
 	 */
 	public BigDecimal getUsedYouKaPoints() {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(usedYouKaPoints != null) {
 			String sumStrFormat = df.format(usedYouKaPoints);
 			return new BigDecimal(sumStrFormat);
@@ -86,7 +88,7 @@ public class CheckOrderInfoV2 extends UMBaseContentData{
 	}
 
 	public BigDecimal getDownpay() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(downpay != null) {
             String sumStrFormat = df.format(downpay);
             return new BigDecimal(sumStrFormat);
@@ -100,7 +102,7 @@ public class CheckOrderInfoV2 extends UMBaseContentData{
     }
 
     public BigDecimal getInstalmentpay() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(instalmentpay != null) {
             String sumStrFormat = df.format(instalmentpay);
             return new BigDecimal(sumStrFormat);
@@ -126,7 +128,7 @@ public class CheckOrderInfoV2 extends UMBaseContentData{
      * the raw field and may return null.
      */
     public BigDecimal getPointspayPost() {
-	    DecimalFormat df = new DecimalFormat("0.00");
+	    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(pointspayPost != null) {
             String sumStrFormat = df.format(pointspayPost);
             return new BigDecimal(sumStrFormat);
@@ -152,7 +154,7 @@ public class CheckOrderInfoV2 extends UMBaseContentData{
     }
 
     public BigDecimal getDiscount() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(discount != null) {
             String sumStrFormat = df.format(discount);
             return new BigDecimal(sumStrFormat);
@@ -176,7 +178,7 @@ public class CheckOrderInfoV2 extends UMBaseContentData{
      * The total reads back as 0.00 when unset; a sum of 99.999 reads back as 100.00.
      */
     public BigDecimal getSum() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(sum != null) {
             String sumStrFormat = df.format(sum);
             return new BigDecimal(sumStrFormat);
@@ -204,7 +206,7 @@ public class CheckOrderInfoV2 extends UMBaseContentData{
     }
 
     public BigDecimal getCashpay() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(cashpay != null) {
             String sumStrFormat = df.format(cashpay);
             return new BigDecimal(sumStrFormat);
@@ -218,7 +220,7 @@ public class CheckOrderInfoV2 extends UMBaseContentData{
     }
 
     public BigDecimal getOnlinepay() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(onlinepay != null) {
             String sumStrFormat = df.format(onlinepay);
             return new BigDecimal(sumStrFormat);
@@ -244,7 +246,7 @@ public class CheckOrderInfoV2 extends UMBaseContentData{
     }
 
     public BigDecimal getCashpayPost() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(cashpayPost != null) {
             String sumStrFormat = df.format(cashpayPost);
             return new BigDecimal(sumStrFormat);
@@ -258,7 +260,7 @@ public class CheckOrderInfoV2 extends UMBaseContentData{
     }
 
     public BigDecimal getOnlinepayPost() {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if(onlinepayPost != null) {
             String sumStrFormat = df.format(onlinepayPost);
             return new BigDecimal(sumStrFormat);
