@@ -4,6 +4,8 @@ import com.belnedex.common.content.beans.UMBaseContentData;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Product entry within a shopping brand; price getters are normalised to two decimals.
@@ -78,9 +80,9 @@ public class ShoppingGoods extends UMBaseContentData{
 	 * returns 0.00 when price is null.
 	 */
 	public BigDecimal getPrice() {
-		// The decimal separator depends on the default locale, and the formatted text is parsed
-		// back into a BigDecimal.
-		DecimalFormat   df=new   DecimalFormat("0.00");
+		// The root locale's symbols keep a point as decimal separator, and the formatted text is
+		// parsed back into a BigDecimal.
+		DecimalFormat   df=new   DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(price != null){
 			String value = df.format(price);
 			return new BigDecimal(value);
@@ -165,7 +167,7 @@ public class ShoppingGoods extends UMBaseContentData{
 	 * as absent.
 	 */
 	public BigDecimal getMarketPrice() {
-		DecimalFormat   df=new   DecimalFormat("0.00");
+		DecimalFormat   df=new   DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if(marketPrice != null){
 			String value = df.format(marketPrice);
 			return new BigDecimal(value);
