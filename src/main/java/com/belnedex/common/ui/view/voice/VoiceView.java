@@ -56,6 +56,13 @@ public class VoiceView extends RelativeLayout {
 		super.onDetachedFromWindow();
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		SpeechServiceIml.getInstance().addVoiceUIListener(VoiceView.class.getName(), getRecognizerListener());
+		SpeechServiceIml.getInstance().enable(false);
+	}
+
 	/**
 	 * 初始化控件, 加载布局, 并注册语音识别监听
 	 */
