@@ -99,13 +99,13 @@ public class UMMessageConfig {
 			}
 
 			if (additinanInfo != null) {
-				if (additinanInfo.getVideoSource().equals("1")) {
+				if ("1".equals(additinanInfo.getVideoSource())) {
 					// video source "1" needs no action
 
-				} else if (additinanInfo.getVideoSource().equals("2")) {
+				} else if ("2".equals(additinanInfo.getVideoSource())) {
 					IqiyiUtils.forwardQYClient(additinanInfo.getAlbumid(),
 							additinanInfo.getTvid(), mActivity);
-				} else if (additinanInfo.getVideoSource().equals("3")) {// 优酷视频
+				} else if ("3".equals(additinanInfo.getVideoSource())) {// 优酷视频
 					if (SystemUtils.isAppInstalled(UmKernel.getInstance()
 							.getContext(),
 							"com.belnedex.ijkplayer")) {
