@@ -237,10 +237,12 @@ public class WordUtils {
 							tmp *= 1000;
 							break;
 						case 3:
-							tmp *= 10000;
+							tmp = (result % 10000 + tmp) * 10000;
+							result -= result % 10000;
 							break;
 						case 4:
-							tmp *= 100000000;
+							tmp = (result % 100000000 + tmp) * 100000000;
+							result -= result % 100000000;
 							break;
 						}
 						it++;
