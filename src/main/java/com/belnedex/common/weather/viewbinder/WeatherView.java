@@ -469,7 +469,7 @@ ViewStub  mStub = (ViewStub) mContext.findViewById(R.id.vs_Success);
             iv_Delete.setOnClickListener(mOnClicklistener);
             rvp_Weather.addOnScrollListener(mOnScrolllistener);
             rvp_Weather.setAdapter(mAdapter);
-            if (data.get(0) != null) {
+            if (!data.isEmpty() && data.get(0) != null) {
                 tv_City.setText(parseCity(data.get(0).getCity()));
             }
             // One dot per city; dots never respond to touch and only mirror the current page.
