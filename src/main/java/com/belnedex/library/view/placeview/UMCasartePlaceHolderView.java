@@ -16,13 +16,13 @@ import com.belnedex.library.view.R;
  */
 public class UMCasartePlaceHolderView extends LinearLayout implements View.OnClickListener {
     /**
-     * Only the two-argument constructor inflates the layout and binds the panels and buttons.
+     * The two-argument constructor inflates the layout and binds the panels and buttons; the
+     * one-argument form delegates to it.
      */
     private Context context;
 
     public UMCasartePlaceHolderView(Context context) {
-        super(context);
-        this.context = context;
+        this(context, null);
     }
 
     /**
