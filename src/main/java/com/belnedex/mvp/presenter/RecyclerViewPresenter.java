@@ -155,13 +155,17 @@ public abstract class RecyclerViewPresenter<V extends IRecyclerViewBinder<T>, T>
                 if (data != null && data.size()>0){
                     getAdapter().updateData(data);
                 }
-                getViewBinder().onRequestSucc(data);
+                if (getViewBinder() != null) {
+                    getViewBinder().onRequestSucc(data);
+                }
             }
         } else {
             if(mNewDataListener != null) {
                 mNewDataListener.OnError(errMsg);
             }
-            getViewBinder().onRequestFail(errMsg);
+            if (getViewBinder() != null) {
+                getViewBinder().onRequestFail(errMsg);
+            }
         }
     }
 
