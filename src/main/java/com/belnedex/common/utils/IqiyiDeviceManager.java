@@ -53,8 +53,13 @@ public class IqiyiDeviceManager {
 	public String getImei() {
 		if(m_Imei == null || m_Imei.isEmpty()) {
 			TelephonyManager tm = (TelephonyManager) UmKernel.getInstance().getContext().getSystemService(Context.TELEPHONY_SERVICE);
-			// getDeviceId may return null, for example on devices without telephony.
-			m_Imei = tm.getDeviceId();
+			// getDeviceId may return null, for example on devices without telephony, or throw
+			// SecurityException where the app may not read it; both fall back to the MAC below.
+			try {
+				m_Imei = tm.getDeviceId();
+			} catch (SecurityException e) {
+				m_Imei = null;
+			}
 		}
 		// A null IMEI falls back to the MAC address, but an empty string is kept as it is.
 		if(m_Imei == null) {
