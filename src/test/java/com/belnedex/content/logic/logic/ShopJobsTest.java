@@ -18,6 +18,7 @@ import com.belnedex.content.logic.logic.free_buy.UMShopFreeOrderLogic;
 import com.belnedex.content.logic.logic.free_buy.UMShopFreeTokenLogic;
 import com.belnedex.content.logic.logic.new_shop.UMShopCartV2Logic;
 import com.belnedex.content.logic.logic.new_shop.UMShopGoodsV2Logic;
+import com.belnedex.content.logic.logic.new_shop.UMShopOrderPayNotifyV2Logic;
 import com.belnedex.host.AppHost;
 import com.belnedex.host.TestCloud;
 import com.belnedex.kernel.UmKernel;
@@ -33,6 +34,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -229,5 +231,39 @@ public class ShopJobsTest {
 		OneKeyBuyOrderInfo order = (OneKeyBuyOrderInfo) ((List<?>) bought.await().getData()).get(0);
 		assertEquals(0, new BigDecimal("25.00").compareTo(order.getPaymentAmount()));
 		assertNotNull(order.getOrderGroupId());
+	}
+
+	@Test
+	public void amountsReadUnderACommaDecimalLocale() throws Exception {
+		Locale saved = Locale.getDefault();
+		// a fridge set to a language that writes 12,50
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			signIn();
+			assertEquals(0, new BigDecimal("12.50").compareTo(detail("p1").getPrice()));
+
+			// the order submit sends every amount of the trades the check gave
+			ProductInfoV2 bread = detail("p2");
+			bread.setQty(2L);
+			UMShopFreeOrderLogic orders = new UMShopFreeOrderLogic();
+			LogicAnswer checked = new LogicAnswer();
+			orders.checkOrder(receiver(), Collections.singletonList(bread), null, null, 0, checked);
+			List<TradeV2> trades = ((CheckOrderInfoV2) checked.await().getData()).getTradelist();
+			LogicAnswer submitted = new LogicAnswer();
+			orders.submitOrder(receiver(), "个人", "明细", trades, null, 0, null, 0, submitted);
+			PayInfo pay = (PayInfo) submitted.await().getData();
+			assertEquals(0, new BigDecimal("16.00").compareTo(pay.getPaymentAmount()));
+		} finally {
+			Locale.setDefault(saved);
+		}
+	}
+
+	@Test
+	public void aPayNoticeWithoutAResultStillAnswers() throws Exception {
+		// the cloud takes the notice but has no pay result to give back
+		TestCloud.load("{\"/service/v2/order/appPayedNotify\": []}");
+		LogicAnswer notified = new LogicAnswer();
+		new UMShopOrderPayNotifyV2Logic().notifyPayStatus("o-1", notified);
+		assertNull(notified.await().getData());
 	}
 }
