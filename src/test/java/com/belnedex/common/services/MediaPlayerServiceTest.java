@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -55,6 +57,22 @@ public class MediaPlayerServiceTest {
 		awaitStatus(player, 2);
 		focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
 		awaitStatus(player, 1);
+	}
+
+	@Test
+	public void aListWithoutUrlsStopsInsteadOfLoopingForever() throws Exception {
+		MediaPlayerIml player = UMApplication.getInstance().getMediaPlayerIml();
+		shadowOf(Looper.getMainLooper()).idle();
+		List<PlayItem> list = new ArrayList<PlayItem>();
+		for (int i = 0; i < 2; i++) {
+			PlayItem item = new PlayItem();
+			item.setUrl("");
+			list.add(item);
+		}
+		player.setPlayType(1);
+		// list-loop mode (the default) steps on past each item without a URL
+		player.play(list);
+		assertEquals(3, player.getPlayStatus());
 	}
 
 	/** The player the app's start bound plays ONE, TWO; returns once ONE has started. */
