@@ -101,4 +101,16 @@ public class UMFridgeLogicTest {
 		all = call(answer -> logic.getFridgeFoodList(FridgeStorageLocation.All, FridgeShelfLife.All, answer));
 		assertEquals(Collections.singletonList("niunai"), names(all.getData()));
 	}
+
+	@Test
+	public void anOpenedFoodIsListedAsOpened() throws Exception {
+		TestCloud.use(TestCloud.file(getClass(), "cloud-fridge.json"));
+		final UMFridgeLogic logic = UMFridgeLogic.getInstance();
+		UMLocalFridgeFoodModel.getInstance().clearFridgeFood();
+		final RequestFridgeFood milk = food("niunai", 3, 0);
+		milk.setOpen(1);
+		call(answer -> logic.addFoodToFridge(milk, answer));
+		LogicAnswer all = call(answer -> logic.getFridgeFoodList(FridgeStorageLocation.All, FridgeShelfLife.All, answer));
+		assertEquals(1, ((FridgeFoodInfo) ((List<?>) all.getData()).get(0)).getOpen());
+	}
 }
