@@ -1,5 +1,7 @@
 package com.belnedex.common.voice.um.utils;
 
+import com.belnedex.common.voice.ifly.bean.regular.setting.RegularSetting;
+import com.belnedex.common.voice.um.bean.setting.UMSetting;
 import com.belnedex.content.logic.logic.sensitive.UMSensitiveLogical;
 import com.belnedex.host.AppHost;
 import com.belnedex.host.TestCloud;
@@ -8,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -28,5 +31,13 @@ public class WordUtilsTest {
 		UMSensitiveLogical.getInstance().loadSensitiveWord();
 		AppHost.await(() -> WordUtils.isSensitiveWord("你这个坏蛋"));
 		assertFalse(WordUtils.isSensitiveWord("今天天气很好"));
+	}
+
+	@Test
+	public void aSpokenSetPointKeepsAllItsDigits() {
+		RegularSetting setting = new RegularSetting();
+		assertEquals("10", ((UMSetting) setting.match("冷藏温度设为10度")).getValue());
+		assertEquals("-18", ((UMSetting) setting.match("冷冻调到-18度")).getValue());
+		assertEquals("零下18", ((UMSetting) setting.match("冷冻零下18度")).getValue());
 	}
 }
