@@ -173,4 +173,17 @@ public class AtyCenterMessageTest {
 		assertEquals("no data for /service/app/v1/userMessageCenter/getMessageList",
 				((TextView) activity.findViewById(R.id.tv_no_message)).getText().toString());
 	}
+
+	@Test
+	public void couponBackValuesKeepTheirDecimals() throws Exception {
+		TestCloud.load("{\"/service/app/v1/userMessageCenter/getMessageList\": ["
+				+ "{\"id\":\"z1\",\"messageGroup\":\"ZC\",\"messageTitle\":\"优惠券\",\"context\":\"满100减5.25\",\"effectiveTime\":1765000000000,"
+				+ "\"additional\":{\"couponPrice\":5.25,\"limitPrice\":100,\"useType\":1}},"
+				+ "{\"id\":\"z2\",\"messageGroup\":\"ZC\",\"messageTitle\":\"优惠券\",\"context\":\"满50减5.50\",\"effectiveTime\":1764913600000,"
+				+ "\"additional\":{\"couponPrice\":5.50,\"limitPrice\":50,\"useType\":1}}]}");
+		tab(R.id.um_tj_home_message_property).performClick();
+		await(() -> m_list.getAdapter().getItemCount() == 2);
+		assertEquals("5.25", ((TextView) row(0).findViewById(R.id.tv_coupon_right)).getText().toString());
+		assertEquals("5.5", ((TextView) row(1).findViewById(R.id.tv_coupon_right)).getText().toString());
+	}
 }
