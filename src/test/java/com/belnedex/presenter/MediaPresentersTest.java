@@ -34,9 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /**
  * One presenter of each media family fetches its list from the cloud stand-in and hands it to a
@@ -111,6 +113,19 @@ public class MediaPresentersTest {
 		List<?> shows = b.await();
 		assertEquals(2, shows.size());
 		assertEquals("Show Two", ((YouKuShow) shows.get(1)).getName());
+	}
+
+	@Test
+	public void anAnswerAfterTheScreenIsGoneIsDropped() throws Exception {
+		Binder b = new Binder();
+		UMYKShowByCatalogPresenter p = new UMYKShowByCatalogPresenter(b.as(IUMYKShowByCatalogViewBinder.class), 10);
+		p.onCreate(m_app);
+		p.onDestroy();
+		// answers still in flight when the screen closed: a failed fetch, a late third-party ad list
+		p.onFinishRequest(null, "timeout");
+		p.onAsynRequest(new ArrayList<YouKuShow>(), null);
+		assertNull(b.data);
+		assertNull(b.error);
 	}
 
 	@Test
