@@ -118,18 +118,18 @@ public class UMDialogSearch extends UMDialog implements View.OnClickListener, Di
     }
 
     private void initView() {
-        mMiddleBack = (View) findViewById(R.id.btn_middle_back);
-        mBottomBack = (View) findViewById(R.id.btn_back);
-        mMicButton = (View) findViewById(R.id.v_mic_icon);
+        mMiddleBack = findViewById(R.id.btn_middle_back);
+        mBottomBack = findViewById(R.id.btn_back);
+        mMicButton = findViewById(R.id.v_mic_icon);
         mInputResult = (EditText) findViewById(R.id.et_search);
         mInputSearchButton = (Button) findViewById(R.id.um_tj_onlinestore_search_via_text);
-        mMicInputLayout = (View) findViewById(R.id.rl_mic);
+        mMicInputLayout = findViewById(R.id.rl_mic);
         mVoiceTimeView = (VoiceTimeView) findViewById(R.id.vtv_count_down);
         mMicIcon = (ImageView) findViewById(R.id.iv_mic_icon);
         mListeningTipView = (TextView) findViewById(R.id.tv_listening);
         mListenAgain = (TextView) findViewById(R.id.tv_listen_again);
         mOpenKeyboard= (Button) findViewById(R.id.btn_open_keyboard);
-        mVoiceResultLayout = (View) findViewById(R.id.rl_voice_search);
+        mVoiceResultLayout = findViewById(R.id.rl_voice_search);
         mVoiceResultView = (TextView) findViewById(R.id.tv_voice_result);
         mVoiceSearchButton = (Button) findViewById(R.id.um_tj_onlinestore_search_via_voice);
         mTipView = (TextView) findViewById(R.id.tv_search_tip);

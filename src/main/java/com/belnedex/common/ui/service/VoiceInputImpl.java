@@ -6,7 +6,6 @@ import com.belnedex.common.config.UMConfigStorage;
 import com.belnedex.kernel.UmKernel;
 import com.belnedex.voice.center.IVoiceUIListener;
 import com.belnedex.voice.center.UmSpeechControlCenter;
-import com.belnedex.voice.center.interfaces.IUmSemanticRecognizer;
 import com.belnedex.voice.center.listener.IUmSpeechRecognizerListener;
 import com.belnedex.voice.center.listener.IUmSpeechSynthesizerListener;
 import com.belnedex.voice.center.service.SpeechServiceIml;
@@ -43,7 +42,7 @@ public class VoiceInputImpl {
             iflySpeechManager = new IflySpeechManager(UmKernel.getInstance().getContext()
                     .getApplicationContext(), new IflySpeechParam("YOUR_IFLY_APPID", "vinn", "10000"));
             UmSpeechControlCenter.getInstance().init(iflySpeechManager, null,
-                    iflySpeechManager, iflySpeechManager, (IUmSemanticRecognizer) null);
+                    iflySpeechManager, iflySpeechManager, null);
         }
 
         return instance;

@@ -48,7 +48,7 @@ public class FoodCircleView extends RelativeLayout implements View.OnClickListen
         tv_right_now_overdue_count = (TextView) view.findViewById(R.id.tv_right_now_overdue_count);
         tv_fresh_count = (TextView) view.findViewById(R.id.tv_fresh_count);
         tv_all_goods_count = (TextView) view.findViewById(R.id.tv_all_goods_count);
-        ll_all_food = (View) view.findViewById(R.id.ll_all_food);
+        ll_all_food = view.findViewById(R.id.ll_all_food);
         // The total row stays hidden until setAllFoodTotalCount is called; it is still clickable
         // once shown.
         ll_all_food.setVisibility(GONE);
