@@ -189,11 +189,10 @@ public class IFlyMng {
                 // spoken.
                 stop();
                 mSpeechSynthesizer.setParameter("voice_name", voiceName);
-                String s = text;
                 // 文本为空时按合成失败处理
                 int i1 = 24103;
-                if (!StringUtils.isEmpty(s)) {
-                    i1 = mSpeechSynthesizer.startSpeaking(s, new SynthesizerListener() {
+                if (!StringUtils.isEmpty(text)) {
+                    i1 = mSpeechSynthesizer.startSpeaking(text, new SynthesizerListener() {
                         @Override
                         public void onBufferProgress(int i, int i1, int i2, String s) {
                         }

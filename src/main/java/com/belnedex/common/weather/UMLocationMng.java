@@ -210,8 +210,7 @@ public class UMLocationMng {
      */
     private String getSetLocation() {
         SharedPreferences pref = UMApplication.getInstance().getSharedPreferences(SAVE_ADDRESS, Context.MODE_PRIVATE);
-        String setLocation = pref.getString(SAVE_SET_LOCATION_KEY, "");
-        return setLocation;
+        return pref.getString(SAVE_SET_LOCATION_KEY, "");
     }
 
     /**
@@ -232,8 +231,7 @@ public class UMLocationMng {
      */
     private String getAutoLocation() {
         SharedPreferences pref = UMApplication.getInstance().getSharedPreferences(SAVE_ADDRESS, Context.MODE_PRIVATE);
-        String setLocation = pref.getString(SAVE_AUTO_LOCATION_KEY, "");
-        return setLocation;
+        return pref.getString(SAVE_AUTO_LOCATION_KEY, "");
     }
 
     /**
@@ -258,8 +256,7 @@ public class UMLocationMng {
     private Boolean getIsAuto() {
         SharedPreferences pref = UMApplication.getInstance().getSharedPreferences(SAVE_ADDRESS, Context.MODE_PRIVATE);
         // With nothing saved, automatic location is the default.
-        Boolean val = pref.getBoolean(SAVE_IS_AUTO_KEY, true);
-        return val;
+        return pref.getBoolean(SAVE_IS_AUTO_KEY, true);
     }
 
     /**

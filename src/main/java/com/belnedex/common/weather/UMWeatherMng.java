@@ -180,8 +180,7 @@ public class UMWeatherMng implements UMLocationListener, UMLocationMng.LocationM
      */
     private String getWeatherStr() {
         SharedPreferences pref = UMApplication.getInstance().getSharedPreferences(SAVE_ADDRESS, Context.MODE_PRIVATE);
-        String str_Weather = pref.getString(SAVE_KEY, "");
-        return str_Weather;
+        return pref.getString(SAVE_KEY, "");
     }
 
     @Override

@@ -112,25 +112,21 @@ public class MyChatView extends View {
 
         // Exact float equality: only a passed angle of precisely 360 selects the empty ring.
         if (foodSizeZero == 360) {
-            float sweep = foodSizeZero;
             mPaint.setColor(foodSizeZeroColor);
-            canvas.drawArc(mRectF, -90, sweep, false, mPaint);
+            canvas.drawArc(mRectF, -90, foodSizeZero, false, mPaint);
         } else {
-            float touGuoRuan = danger;
             mPaint.setColor(rightNowOverdueColor);
             // Values are sweep angles in degrees; -90 starts at the top, and each next arc starts
             // where the previous ended.
-            canvas.drawArc(mRectF, -90, touGuoRuan, false, mPaint);
-            float mianghuocheng = -90 + touGuoRuan;
+            canvas.drawArc(mRectF, -90, danger, false, mPaint);
+            float mianghuocheng = -90 + danger;
 
-            float daoguanliexu = fresh;
             mPaint.setColor(freshColor);
-            canvas.drawArc(mRectF, mianghuocheng, daoguanliexu, false, mPaint);
+            canvas.drawArc(mRectF, mianghuocheng, fresh, false, mPaint);
 
-            float kaibi = expire;
             mPaint.setColor(overdueColor);
             // Starts after the first two arcs; if the three sweeps exceed 360 the arcs overlap.
-            canvas.drawArc(mRectF, mianghuocheng + daoguanliexu, kaibi, false, mPaint);
+            canvas.drawArc(mRectF, mianghuocheng + fresh, expire, false, mPaint);
         }
 
     }

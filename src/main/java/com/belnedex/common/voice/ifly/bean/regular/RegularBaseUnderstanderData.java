@@ -45,7 +45,6 @@ public abstract class RegularBaseUnderstanderData {
 		Pattern pattern = Pattern.compile(getPattern());
 		// originalText must not be null, because matcher throws on null input. Callers check for
 		// null before calling.
-		Matcher matcher = pattern.matcher(originalText);
-		return matcher;
+		return pattern.matcher(originalText);
 	}
 }
