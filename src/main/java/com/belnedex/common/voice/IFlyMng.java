@@ -190,9 +190,9 @@ public class IFlyMng {
                 stop();
                 mSpeechSynthesizer.setParameter("voice_name", voiceName);
                 // 文本为空时按合成失败处理
-                int i1 = 24103;
+                int errorCode = 24103;
                 if (!StringUtils.isEmpty(text)) {
-                    i1 = mSpeechSynthesizer.startSpeaking(text, new SynthesizerListener() {
+                    errorCode = mSpeechSynthesizer.startSpeaking(text, new SynthesizerListener() {
                         @Override
                         public void onBufferProgress(int i, int i1, int i2, String s) {
                         }
@@ -226,8 +226,8 @@ public class IFlyMng {
                     });
                 }
                 // startSpeaking returns 0 on success; any other code is shown to the user.
-                if (i1 != 0) {
-                    ToastMng.toastShow("语音合成失败,错误码: " + i1);
+                if (errorCode != 0) {
+                    ToastMng.toastShow("语音合成失败,错误码: " + errorCode);
                 }
             }
         });

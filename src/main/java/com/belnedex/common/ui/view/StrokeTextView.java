@@ -60,10 +60,10 @@ public class StrokeTextView extends TextView {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		CharSequence tt1 = borderText.getText();
+		CharSequence borderTextValue = borderText.getText();
 		// The text is synced here because setText on this view is not overridden. Measuring is the
 		// first point where a change can be copied to the border view.
-		if (tt1 == null || !tt1.equals(this.getText())) {
+		if (borderTextValue == null || !borderTextValue.equals(this.getText())) {
 			borderText.setText(this.getText());
 			this.postInvalidate();
 		}

@@ -47,8 +47,8 @@ public class LoopPagerAdapter extends PagerAdapter  {
 
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return mAdapter.isViewFromObject(arg0, arg1);
+	public boolean isViewFromObject(View view, Object object) {
+		return mAdapter.isViewFromObject(view, object);
 	}
 	
 	@Override

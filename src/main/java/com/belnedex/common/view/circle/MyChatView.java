@@ -119,14 +119,14 @@ public class MyChatView extends View {
             // Values are sweep angles in degrees; -90 starts at the top, and each next arc starts
             // where the previous ended.
             canvas.drawArc(mRectF, -90, danger, false, mPaint);
-            float mianghuocheng = -90 + danger;
+            float freshStartAngle = -90 + danger;
 
             mPaint.setColor(freshColor);
-            canvas.drawArc(mRectF, mianghuocheng, fresh, false, mPaint);
+            canvas.drawArc(mRectF, freshStartAngle, fresh, false, mPaint);
 
             mPaint.setColor(overdueColor);
             // Starts after the first two arcs; if the three sweeps exceed 360 the arcs overlap.
-            canvas.drawArc(mRectF, mianghuocheng + fresh, expire, false, mPaint);
+            canvas.drawArc(mRectF, freshStartAngle + fresh, expire, false, mPaint);
         }
 
     }

@@ -86,8 +86,8 @@ public class DiaWeatherCityVerSelect extends Dialog  implements View.OnClickList
         String provinceName;
         // Provinces are shown in the map's iteration order. Being a LinkedHashMap, that is
         // insertion order.
-        for(Entry<String,List<Map<String, List<String>>>> ppp: mCityMap.entrySet() ){
-            provinceName=ppp.getKey();
+        for(Entry<String,List<Map<String, List<String>>>> provinceEntry: mCityMap.entrySet() ){
+            provinceName=provinceEntry.getKey();
             mProvinceData.add(provinceName);
        }
 
@@ -114,9 +114,9 @@ public class DiaWeatherCityVerSelect extends Dialog  implements View.OnClickList
 		Iterator<Map<String, List<String>>> itr= city.iterator(); 
 		while(itr.hasNext()) {
 			 Map<String,List<String>> tmp=itr.next();
-			 	for(Entry<String,List<String>> tttt: tmp.entrySet() ){
-	        		mCityData.add(tttt.getKey());
-	        		municipalCityMap.put(tttt.getKey(), tttt.getValue());
+			 	for(Entry<String,List<String>> cityEntry: tmp.entrySet() ){
+	        		mCityData.add(cityEntry.getKey());
+	        		municipalCityMap.put(cityEntry.getKey(), cityEntry.getValue());
 	        	}
 		}
     	return  mCityData;

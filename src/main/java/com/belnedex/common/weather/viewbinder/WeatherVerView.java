@@ -231,18 +231,18 @@ public class WeatherVerView implements IWeatherViewBinder {
             List<WeatherForeCast> forecast = entity.getForecast();
             if (forecast != null && !forecast.isEmpty()) {
                 // 显示第一天的天气
-                WeatherForeCast t1 = forecast.get(0);
-                // The icon lookup uses t1 before the null check below, so a null first forecast
+                WeatherForeCast today = forecast.get(0);
+                // The icon lookup uses today before the null check below, so a null first forecast
                 // entry throws here.
-                WeatherType weatherType = WeatherType.valueOfName(t1.getType());
+                WeatherType weatherType = WeatherType.valueOfName(today.getType());
                 UMImage.get().display(iv_Weather, weatherType.getBigImgId());
-                if (t1 != null) {
-                    tv_Weather.setText(t1.getType());
-                    String fengxiang = t1.getFengxiang();
+                if (today != null) {
+                    tv_Weather.setText(today.getType());
+                    String fengxiang = today.getFengxiang();
                     // Only the eight known directions in mWindBackground show the wind row. Any
                     // other direction hides it and sets the text to "未知".
                     if (fengxiang != null && mWindBackground.containsKey(fengxiang)) {
-                        tv_Wind.setText(fengxiang + " " + t1.getFengli());
+                        tv_Wind.setText(fengxiang + " " + today.getFengli());
                         ly_wind.setVisibility(View.VISIBLE);
                     } else {
                         tv_Wind.setText("未知");

@@ -133,16 +133,16 @@ public class WeatherView implements IWeatherViewBinder {
             setAnimator(mAnimatorView);
         } else {
             if (vh instanceof RecyclerViewAdapter.MyViewHolder) {
-                RecyclerViewAdapter.MyViewHolder holder1 = (RecyclerViewAdapter.MyViewHolder) vh;
-                mAnimatorView.addView(holder1.getView(R.id.tv_Temp));
-                mAnimatorView.addView(holder1.getView(R.id.tv_Weather));
-                mAnimatorView.addView(holder1.getView(R.id.tv_AQI));
-                mAnimatorView.addView(holder1.getView(R.id.tv_AQILevel));
-                mAnimatorView.addView(holder1.getView(R.id.iv_Wind));
-                mAnimatorView.addView(holder1.getView(R.id.tv_Wind));
-                mAnimatorView.addView(holder1.getView(R.id.iv_Date));
-                mAnimatorView.addView(holder1.getView(R.id.tv_Date));
-                mAnimatorView.addView(holder1.getView(R.id.rv_DayWeather));
+                RecyclerViewAdapter.MyViewHolder holder = (RecyclerViewAdapter.MyViewHolder) vh;
+                mAnimatorView.addView(holder.getView(R.id.tv_Temp));
+                mAnimatorView.addView(holder.getView(R.id.tv_Weather));
+                mAnimatorView.addView(holder.getView(R.id.tv_AQI));
+                mAnimatorView.addView(holder.getView(R.id.tv_AQILevel));
+                mAnimatorView.addView(holder.getView(R.id.iv_Wind));
+                mAnimatorView.addView(holder.getView(R.id.tv_Wind));
+                mAnimatorView.addView(holder.getView(R.id.iv_Date));
+                mAnimatorView.addView(holder.getView(R.id.tv_Date));
+                mAnimatorView.addView(holder.getView(R.id.rv_DayWeather));
                 mAnimatorView.addView(iv_defaltCity);
                 mAnimatorView.addView(iv_Delete);
                 mAnimatorView.startAnimator();
