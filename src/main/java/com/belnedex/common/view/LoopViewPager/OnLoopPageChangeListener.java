@@ -41,9 +41,9 @@ public class OnLoopPageChangeListener implements BasicViewPager.OnPageChangeList
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int position) {
+	public void onPageScrollStateChanged(int state) {
 		// 0: scroll state idle
-		if(mLoopViewPager.getIsLoop() && position==0){
+		if(mLoopViewPager.getIsLoop() && state==0){
 			if(mLoopViewPager.getCurrentItem()==mLoopViewPager.getAdapter().getCount()-1){
 				// Last position copies the first real page, which sits at 1.
 				mLoopViewPager.setCurrentItem(1, false);
@@ -53,7 +53,7 @@ public class OnLoopPageChangeListener implements BasicViewPager.OnPageChangeList
 			}
 		}
 		if(mOnPageChangeListener!=null){
-			mOnPageChangeListener.onPageScrollStateChanged(position);
+			mOnPageChangeListener.onPageScrollStateChanged(state);
 		}
 	}
 

@@ -213,8 +213,8 @@ public class WeatherCasarteView implements IWeatherViewBinder {
     }
 
     @Override
-    public void bindViews(RecyclerViewAdapter<WeatherData>.MyViewHolder holder, WeatherData name) {
-        if (null != name) {
+    public void bindViews(RecyclerViewAdapter<WeatherData>.MyViewHolder holder, WeatherData weatherData) {
+        if (null != weatherData) {
             ImageView iv_Weather = (ImageView) holder.getView(R.id.iv_Weather);
             TextView tv_Temp = (TextView) holder.getView(R.id.tv_Temp);
             // The font is loaded from assets on every bind, not cached.
@@ -224,17 +224,17 @@ public class WeatherCasarteView implements IWeatherViewBinder {
             TextView tv_AQILevel = (TextView) holder.getView(R.id.tv_AQILevel);
             RecyclerView rv_DayWeather = (RecyclerView) holder.getView(R.id.rv_DayWeather);
 
-            tv_Temp.setText(name.getWendu() + "°");
+            tv_Temp.setText(weatherData.getWendu() + "°");
 
             // The level text is shown only when it is one of the known mapped levels, even though
             // the mapped backgrounds are not applied here.
-            if (name.getAqi() != null && mAQILevelBackground.containsKey(name.getAQILevel())) {
-                tv_AQILevel.setText("空气质量:  " + name.getAQILevel());
+            if (weatherData.getAqi() != null && mAQILevelBackground.containsKey(weatherData.getAQILevel())) {
+                tv_AQILevel.setText("空气质量:  " + weatherData.getAQILevel());
             } else {
                 tv_AQILevel.setText("空气质量:  未知");
             }
 
-            List<WeatherForeCast> weatherForeCastList = name.getForecast();
+            List<WeatherForeCast> weatherForeCastList = weatherData.getForecast();
             if (weatherForeCastList != null && !weatherForeCastList.isEmpty()) {
                 WeatherForeCast weatherForeCast = weatherForeCastList.get(0);
                 // The type is resolved before the null check below, so a null first forecast would
@@ -257,7 +257,7 @@ public class WeatherCasarteView implements IWeatherViewBinder {
 
             // Each bind installs a fresh layout manager and adapter for the day list of this city.
             rv_DayWeather.setLayoutManager(getLinearLayoutManager());
-            rv_DayWeather.setAdapter(new WeatherDetailDayCasarteAdapter(mContext, name));
+            rv_DayWeather.setAdapter(new WeatherDetailDayCasarteAdapter(mContext, weatherData));
             rv_DayWeather.setHasFixedSize(true);
         }
     }
