@@ -335,7 +335,7 @@ public class CustomVerticalSeekBar extends View {
 
 			// setEnabled only sets this flag, so touches are turned away here while the base View
 			// enabled state stays unchanged.
-			if (m_isEnabled == false) {
+			if (!m_isEnabled) {
 				if (m_Listener != null) {
 					m_Listener.onTouchInDisabledState(v);
 				}
