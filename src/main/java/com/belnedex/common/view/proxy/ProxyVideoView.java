@@ -43,25 +43,25 @@ public class ProxyVideoView extends VideoView{
 					setVideoURI(Uri.parse(uri));
 					start();
 					break;
-				case 1:
+				case HttpGetProxy.MSG_BREAK:
 					//网络断开
 					if(network != null){
 						network.onBreak();
 					}
 					break;
-				case 2:
+				case HttpGetProxy.MSG_FAIL:
 					//网络失败
 					if(network != null){
 						network.onFail();
 					}
 					break;
-				case 3:
+				case HttpGetProxy.MSG_SUCCESS:
 					//网络成功
 					if(network != null){
 						network.onSuccess();
 					}
 					break;
-				case 4:
+				case HttpGetProxy.MSG_BUFFER:
 					//缓冲数据
 					if(network != null){
 						network.onBufferUpdate();
