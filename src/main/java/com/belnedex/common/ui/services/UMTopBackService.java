@@ -2,6 +2,7 @@ package com.belnedex.common.ui.services;
 
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
@@ -65,7 +66,7 @@ public class UMTopBackService extends Service {
         //设置window type
         mParams.type = WindowManager.LayoutParams.TYPE_PHONE;
         //设置图片格式，效果为背景透明
-        mParams.format = 1;
+        mParams.format = PixelFormat.RGBA_8888;
         //设置浮动window不可聚焦（实现操作除浮动window外的其他可见的window的操作）
         mParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         //调整悬浮窗显示的停靠位置
@@ -90,7 +91,7 @@ public class UMTopBackService extends Service {
                 Log.i(TAG, "---->back clicked");
                 // Cancels a back still waiting, so taps less than DELAY (500 ms) apart send a
                 // single back 500 ms after the last one.
-                mHandler.removeMessages(1);
+                mHandler.removeMessages(MSG_BACK);
                 mHandler.sendEmptyMessageDelayed(MSG_BACK, DELAY);
             }
         });
