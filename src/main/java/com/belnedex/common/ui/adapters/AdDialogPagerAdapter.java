@@ -101,7 +101,7 @@ public class AdDialogPagerAdapter extends BasePagerAdapter<String> implements Ba
     {
         // 1 is the dragging scroll state; the flag is cleared only in onPageSelected, so a drag
         // that settles back on the same page leaves it set.
-        if (state == 1)
+        if (state == BasicViewPager.SCROLL_STATE_DRAGGING)
             m_IsDragging = true;
     }
 }

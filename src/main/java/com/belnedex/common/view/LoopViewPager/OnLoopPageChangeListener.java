@@ -43,7 +43,7 @@ public class OnLoopPageChangeListener implements BasicViewPager.OnPageChangeList
 	@Override
 	public void onPageScrollStateChanged(int state) {
 		// 0: scroll state idle
-		if(mLoopViewPager.getIsLoop() && state==0){
+		if(mLoopViewPager.getIsLoop() && state==BasicViewPager.SCROLL_STATE_IDLE){
 			if(mLoopViewPager.getCurrentItem()==mLoopViewPager.getAdapter().getCount()-1){
 				// Last position copies the first real page, which sits at 1.
 				mLoopViewPager.setCurrentItem(1, false);
