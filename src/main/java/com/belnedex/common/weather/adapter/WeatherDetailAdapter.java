@@ -199,7 +199,7 @@ public class WeatherDetailAdapter extends RecyclerView.Adapter<WeatherDetailAdap
     }
 
     public ItemDividerDecoration getItemDecoration() {
-        ItemDividerDecoration itemDecoration = new ItemDividerDecoration(0);
+        ItemDividerDecoration itemDecoration = new ItemDividerDecoration(LinearLayoutManager.HORIZONTAL);
         itemDecoration.setColor(0xFFDEDEDE);
         // Paints 0xFFDEDEDE dividers using setRect(2, 140).
         itemDecoration.setRect(2, 140);

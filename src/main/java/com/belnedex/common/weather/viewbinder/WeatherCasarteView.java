@@ -184,7 +184,7 @@ public class WeatherCasarteView implements IWeatherViewBinder {
     }
 
     public ItemDividerDecoration getItemDecoration() {
-        ItemDividerDecoration itemDividerDecoration = new ItemDividerDecoration(0);
+        ItemDividerDecoration itemDividerDecoration = new ItemDividerDecoration(LinearLayoutManager.HORIZONTAL);
         itemDividerDecoration.setColor(0x55FFFFFF);
         itemDividerDecoration.setRect(1, 600);
         return itemDividerDecoration;

@@ -67,7 +67,7 @@ public class WeatherView implements IWeatherViewBinder {
         iv_defaltCity=(ImageView)mContext.findViewById(R.id.iv_DefaultCity);
     }
     private LinearLayoutManager getLinearLayoutManager() {
-        return new LinearLayoutManager(mContext,0,false);
+        return new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false);
     }
 
     static {
