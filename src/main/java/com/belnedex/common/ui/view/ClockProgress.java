@@ -159,7 +159,7 @@ public class ClockProgress extends View {
     private int dealDegree(int startDegree) {
         // Java's remainder keeps the sign, so -90 becomes -90 here and 270 after the correction
         // below.
-        startDegree %= 360;
+        startDegree %= MAX_DEGREE;
         if (startDegree < 0) {
             startDegree += MAX_DEGREE;
         }
