@@ -162,7 +162,7 @@ public class UMWebView extends WebView {
 		mWebSettings.setLoadWithOverviewMode(true);
 		mWebSettings.setSupportMultipleWindows(true);
 		mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-		mWebSettings.setCacheMode(2);
+		mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		mWebSettings.setAppCacheEnabled(true);
 		mWebSettings.setAppCacheMaxSize(Long.MAX_VALUE);
 		mWebSettings.setDomStorageEnabled(true);
