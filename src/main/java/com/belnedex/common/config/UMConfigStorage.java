@@ -30,8 +30,7 @@ public class UMConfigStorage {
     public static String getConfigValue(String name){
         Bundle bundle = null;
         if (UmKernel.getInstance().isLauncher()){
-            String value = SharedPrefUtil.getM_instance().readValue(m_configName, name);
-            return value;
+            return SharedPrefUtil.getM_instance().readValue(m_configName, name);
         }else{
             try {
             bundle = UmKernel.getInstance().getContext().getContentResolver().call(UMConfigContentProvider.CONTENT_URI, "get", name, null);
@@ -44,8 +43,7 @@ public class UMConfigStorage {
             bundle = new Bundle();
             bundle.putString(name, "");
             }
-            String value = bundle.getString(name);
-            return value;
+            return bundle.getString(name);
         }
     }
 

@@ -67,8 +67,7 @@ public class IqiyiUtils {
 				.append("package=").append("com.qiyi.video.pad").append(";")
 				.append("end").toString());
 		Log.d("iqiyi","play uri->" + uri.toString());
-		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-		return intent;
+		return new Intent(Intent.ACTION_VIEW, uri);
 	}
 
 	/**

@@ -76,8 +76,6 @@ public class SysTimeMng
 
     private long getSysTime()
     {
-        long ret = 0;
-
-        return ret;
+        return 0;
     }
 }

@@ -264,8 +264,7 @@ public class WifiSystem {
 		if (cm == null) {
 			return null;
 		}
-		NetworkInfo networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		return networkInfo;
+		return cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 	}
 
 	/**

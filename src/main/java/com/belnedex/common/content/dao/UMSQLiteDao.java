@@ -46,14 +46,12 @@ public abstract class UMSQLiteDao<T extends UMBaseContentData> extends
 	}
 
 	public static SQLiteDatabase getWriteDb() {
-		SQLiteDatabase db = DataBaseManager.getInstance().openDataBase();
-		return db;
+		return DataBaseManager.getInstance().openDataBase();
 	}
 
 	public static SQLiteDatabase getReadDb() {
-		SQLiteDatabase db = DataBaseManager.getInstance()
+		return DataBaseManager.getInstance()
 				.getReadableDatabase();
-		return db;
 	}
 
 	protected abstract String initDBName();
@@ -270,10 +268,8 @@ public abstract class UMSQLiteDao<T extends UMBaseContentData> extends
 		// The primary key must be non-null here; dbPK.toString() throws otherwise.
 		Object dbPK = ReflectionUtils.getFieldValue(param, m_PrimaryKey);
 
-		ResponseData res = _removeByWhere(m_PrimaryKey + "=?",
+		return _removeByWhere(m_PrimaryKey + "=?",
 				new String[] { dbPK.toString() });
-
-		return res;
 	}
 
 	/**
