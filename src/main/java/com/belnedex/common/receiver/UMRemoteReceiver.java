@@ -33,7 +33,7 @@ public abstract class UMRemoteReceiver extends BaseReceiver {
 	 
 	 @Override
 	protected String[] getActionId() {
-		return (String[]) new String[]{RECEIVED_UMDB_MSG};
+		return new String[]{RECEIVED_UMDB_MSG};
 	}
 
 

@@ -68,7 +68,7 @@ public class WarnUtil {
         });
 
         //开启定时器，监听warn的delayTime
-        UMTimer.getInstance().startTimer("warnutil.tick", (long) 1000, new UMTimer.UMTimerOutListener() {
+        UMTimer.getInstance().startTimer("warnutil.tick", 1000, new UMTimer.UMTimerOutListener() {
             // Fires every 1000 ms; doTick is passed the same 1000 so elapsed time is counted in
             // milliseconds.
             @Override

@@ -490,7 +490,7 @@ public abstract class UMSQLiteDao<T extends UMBaseContentData> extends
 		result.setState("000000");
 		result.setOffset(StringUtils.parseLong(offset + ""));
 		result.setData(list);
-		result.setTotal((long) total);
+		result.setTotal(total);
 		return result;
 	}
 

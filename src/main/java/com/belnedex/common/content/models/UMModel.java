@@ -503,11 +503,10 @@ public abstract class UMModel<T extends UMBaseContentData> {
      *
      * @param key
      */
-    @SuppressWarnings("unchecked")
     protected T getItem(Object key) {
 
         // Returns null unless the item is also in m_list, so call sort() or select() first.
-        T data = (T) m_map.get(key);
+        T data = m_map.get(key);
         if (m_list.contains(data))
             return data;
         return null;

@@ -97,7 +97,7 @@ public class UMDownLoadFile extends DownloadCallback {
      * Same lookup as getLoadPercent, but public; returns 0 for an unknown id.
      */
     public float getLoatPercent(int downloadId) {
-        return this.mCompleteListenerMap.containsKey(downloadId)?((UMDownLoadFile.DownloadMessage)this.mCompleteListenerMap.get(downloadId)).getPercent():0.0F;
+        return this.mCompleteListenerMap.containsKey(downloadId)?this.mCompleteListenerMap.get(downloadId).getPercent():0.0F;
     }
 
     public boolean isDownload(int downloadId) {
@@ -153,7 +153,7 @@ public class UMDownLoadFile extends DownloadCallback {
     public void onFailure(int downloadId, int statusCode, String errMsg) {
         Log.d(TAG, "-->onFailure, errorCode:" + statusCode);
         if(this.mCompleteListenerMap.containsKey(downloadId)) {
-            UMDownLoadFile.DownloadMessage downloadMessage = (UMDownLoadFile.DownloadMessage)this.mCompleteListenerMap.get(downloadId);
+            UMDownLoadFile.DownloadMessage downloadMessage = this.mCompleteListenerMap.get(downloadId);
             OnCompleteListener listener = downloadMessage.getListener();
             // Status 416 means the requested range could not be served, so the leftover partial
             // ".tmp" file is deleted to let the next attempt start over.
