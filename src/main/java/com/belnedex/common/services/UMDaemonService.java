@@ -245,9 +245,9 @@ public class UMDaemonService extends Service {
             Intent intent = new Intent(UMDAEMON_MSG_BROADCAST_DISK_CLEAN);
             String type = "";
 
-            if (SystemUtils.getFreeDataStorageSize()<150)
+            if (SystemUtils.getFreeDataStorageSize()<UMCacheFiles.MIN_FREESPACE_SIZE)
                 type = UMCacheFiles.UMCACHE_CLEAN_DATACACHE;
-           if (SystemUtils.getFreeExternalStorageSize()<150)
+           if (SystemUtils.getFreeExternalStorageSize()<UMCacheFiles.MIN_FREESPACE_SIZE)
                type += UMCacheFiles.UMCACHE_CLEAN_EXTDATACACHE;
 
             if (!StringUtils.isEmpty(type)) {

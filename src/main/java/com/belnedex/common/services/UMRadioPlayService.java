@@ -385,7 +385,7 @@ public class UMRadioPlayService extends Service
             // Restarts the 20 s watchdog: if onPrepared does not clear it in time,
             // m_PlayErrorRunnable stops playback.
             m_Handler.removeCallbacks(m_PlayErrorRunnable);
-            m_Handler.postDelayed(m_PlayErrorRunnable, 20000);
+            m_Handler.postDelayed(m_PlayErrorRunnable, DELAY_PLAY_ERROR);
 
             // Play status is reported as soon as preparation begins, before any audio can be
             // heard.

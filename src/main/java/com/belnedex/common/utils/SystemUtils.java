@@ -1470,7 +1470,7 @@ public final class SystemUtils
     {
         String strProcessName = "";
         int currenPid = android.os.Process.myPid();
-        ActivityManager am = (ActivityManager) context.getApplicationContext().getSystemService("activity");
+        ActivityManager am = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         List iList = am.getRunningAppProcesses();
         PackageManager pm = context.getPackageManager();
         for (Iterator iterator = iList.iterator(); iterator.hasNext(); )
