@@ -304,7 +304,7 @@ public class WifiSystem {
 		if (wifiManager == null) {
 			return;
 		}
-		if (wifiManager.isWifiEnabled() != true) {
+		if (!wifiManager.isWifiEnabled()) {
 			wifiManager.setWifiEnabled(true);
 		}
 	}
@@ -317,7 +317,7 @@ public class WifiSystem {
 		if (wifiManager == null) {
 			return;
 		}
-		if (wifiManager.isWifiEnabled() == true) {
+		if (wifiManager.isWifiEnabled()) {
 			wifiManager.setWifiEnabled(false);
 		}
 	}
@@ -352,7 +352,7 @@ public class WifiSystem {
 	 */
 	public void releaseWifiLock() {
 		WifiManager.WifiLock lock = createWifiLock();
-		if (lock != null && lock.isHeld() == true) {
+		if (lock != null && lock.isHeld()) {
 			lock.release();
 		}
 	}
