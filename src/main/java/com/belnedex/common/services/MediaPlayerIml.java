@@ -617,9 +617,9 @@ public class MediaPlayerIml {
 	 * Duplicates are rejected by equals, so registering the same listener twice has no effect. A
 	 * null listener can be added once and is skipped during dispatch.
 	 */
-	public synchronized void registerListener(MediaPlayListener pluginBaseActivity){
-		if (!mMediaPlayListenerCacheList.contains(pluginBaseActivity)) {
-			mMediaPlayListenerCacheList.add(pluginBaseActivity);
+	public synchronized void registerListener(MediaPlayListener listener){
+		if (!mMediaPlayListenerCacheList.contains(listener)) {
+			mMediaPlayListenerCacheList.add(listener);
 		}
 	}
 
@@ -638,8 +638,8 @@ public class MediaPlayerIml {
 	 * Removes only the first matching entry, which is enough because registerListener never stores
 	 * duplicates.
 	 */
-	public synchronized void unregisterListener(MediaPlayListener pluginBaseActivity) {
-		mMediaPlayListenerCacheList.remove(pluginBaseActivity);
+	public synchronized void unregisterListener(MediaPlayListener listener) {
+		mMediaPlayListenerCacheList.remove(listener);
 	}
 	
 	public interface MediaServiceConnection{

@@ -161,7 +161,7 @@ public class MediaPlayerService extends Service implements
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return mBinder;
     }
 
@@ -1003,7 +1003,7 @@ public class MediaPlayerService extends Service implements
     }
 
     @Override
-    public void onBufferingUpdate(MediaPlayer arg0, int arg1) {
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
 
     }
 

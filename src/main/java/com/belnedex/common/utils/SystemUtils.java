@@ -65,10 +65,10 @@ public final class SystemUtils
     }
 
     //得到小写MAC
-    public static String getMac(Context paramContext)
+    public static String getMac(Context context)
     {
         // Lower-cased form of the separator-free MAC from getMacAddress.
-        return getMacAddress(paramContext).toLowerCase();
+        return getMacAddress(context).toLowerCase();
     }
 
 
@@ -79,9 +79,9 @@ public final class SystemUtils
         return MACUtils.getMac(context).replace(":", "").replace("-", "");
     }
 
-    public static boolean isNetworkAvailable(Context paramContext)
+    public static boolean isNetworkAvailable(Context context)
     {
-        Object localObject = (ConnectivityManager)paramContext.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Object localObject = (ConnectivityManager)context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (localObject == null)
             return false;
         localObject = ((ConnectivityManager)localObject).getActiveNetworkInfo();
@@ -454,30 +454,30 @@ public final class SystemUtils
 
     public static long getFreeMemorySize()
     {
-        String str1 = "/proc/meminfo";
+        String file = "/proc/meminfo";
         long mem = 0;
 
-        BufferedReader localBufferedReader = null;
+        BufferedReader reader = null;
         try
         {
-            localBufferedReader = new BufferedReader(new FileReader(str1), 8);
+            reader = new BufferedReader(new FileReader(file), 8);
             while (true)
             {
-                String str = localBufferedReader.readLine();
-                if (str == null)
+                String line = reader.readLine();
+                if (line == null)
                     break;
-                if (!str.contains("MemFree"))
+                if (!line.contains("MemFree"))
                     continue;
 
-                Log.d("UMBaseActivity", str);
+                Log.d("UMBaseActivity", line);
 
                 int startPos = 0;
-                int count = str.length();
+                int count = line.length();
                 // Every digit on the MemFree line is accumulated into one number, so "MemFree:
                 // 123456 kB" gives 123456 kB; the division by 1024 below turns that into 120 MB.
                 while (startPos < count)
                 {
-                    char ch = str.charAt(startPos);
+                    char ch = line.charAt(startPos);
                     if (ch >= '0' && ch <= '9')
                         mem = mem * 10 + (ch - '0');
 
@@ -496,11 +496,11 @@ public final class SystemUtils
         }
         finally
         {
-            if (localBufferedReader != null)
+            if (reader != null)
             {
                 try
                 {
-                    localBufferedReader.close();
+                    reader.close();
                 }
                 catch (IOException e)
                 {
@@ -1688,18 +1688,18 @@ public final class SystemUtils
 
     public static void wakeOff(Context context)
     {
-        Intent wIntent01 = new Intent();
-        wIntent01.setAction("android.intent.action.USER_POWERKEY");
-        wIntent01.putExtra("do_power", "off");
-        context.sendBroadcast(wIntent01);
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.USER_POWERKEY");
+        intent.putExtra("do_power", "off");
+        context.sendBroadcast(intent);
     }
 
     public static void wakeOn(Context context)
     {
-        Intent wIntent00 = new Intent();
-        wIntent00.setAction("android.intent.action.USER_POWERKEY");
-        wIntent00.putExtra("do_power", "on");
-        context.sendBroadcast(wIntent00);
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.USER_POWERKEY");
+        intent.putExtra("do_power", "on");
+        context.sendBroadcast(intent);
     }
 
     public static String getNativeLibraryFullPath(Context context, String filename)
