@@ -81,13 +81,13 @@ public final class SystemUtils
 
     public static boolean isNetworkAvailable(Context context)
     {
-        Object localObject = (ConnectivityManager)context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (localObject == null)
+        ConnectivityManager connectivityManager = (ConnectivityManager)context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null)
             return false;
-        localObject = ((ConnectivityManager)localObject).getActiveNetworkInfo();
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         // Requires an active network that is both connected and available; no connectivity service
         // also counts as unavailable.
-        if ((localObject != null) && (((NetworkInfo)localObject).isConnected()) && (((NetworkInfo)localObject).isAvailable()))
+        if ((networkInfo != null) && (networkInfo.isConnected()) && (networkInfo.isAvailable()))
             return true;
         return false;
     }
