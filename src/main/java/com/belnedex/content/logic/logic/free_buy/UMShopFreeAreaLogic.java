@@ -47,7 +47,7 @@ public class UMShopFreeAreaLogic extends UMBaseLogic {
                 List responseAreaList = new ArrayList<>();
                 if(model.getAreaData()!=null&&model.getAreaData().size()>0){
                     // Only the first ResponseArea is read; any further entries are ignored.
-                    responseAreaList = ((ResponseArea) model.getAreaData().get(0)).getResultList();
+                    responseAreaList = model.getAreaData().get(0).getResultList();
                 }
                 // Offset and total are always reported as zero for area lists.
                 listener.onSuccess(responseAreaList, 0,  0);

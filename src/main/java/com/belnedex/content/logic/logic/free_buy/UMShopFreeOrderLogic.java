@@ -416,7 +416,7 @@ public class UMShopFreeOrderLogic extends UMBaseLogic {
                     // An empty or missing result list still reaches onSuccess, with a null
                     // PayInfo. Callers must handle null.
                     if (model.getSubmitOrderResult() != null && model.getSubmitOrderResult().size() > 0) {
-                        info = (PayInfo) model.getSubmitOrderResult().get(0);
+                        info = model.getSubmitOrderResult().get(0);
                     }
                     listener.onSuccess(info, model.getOffset(), model.getTotalCount());
                 } else {
@@ -527,7 +527,7 @@ public class UMShopFreeOrderLogic extends UMBaseLogic {
                 if (type == OperateType.Fetch && result == ResultType.Success) {
                     ResponsePayWayV2 info = null;
                     if (model.getPayWayResult() != null && model.getPayWayResult().size() > 0) {
-                        info = (ResponsePayWayV2) model.getPayWayResult().get(0);
+                        info = model.getPayWayResult().get(0);
                     }
                     listener.onSuccess(info, model.getOffset(), model.getTotalCount());
                 } else {
@@ -561,7 +561,7 @@ public class UMShopFreeOrderLogic extends UMBaseLogic {
                 if (type == OperateType.Fetch && result == ResultType.Success) {
                     ResponsePrePayV2 info = null;
                     if (model.getPrePayResult() != null && model.getPrePayResult().size() > 0) {
-                        info = (ResponsePrePayV2) model.getPrePayResult().get(0);
+                        info = model.getPrePayResult().get(0);
                     }
                     listener.onSuccess(info, model.getOffset(), model.getTotalCount());
                 } else {
@@ -626,7 +626,7 @@ public class UMShopFreeOrderLogic extends UMBaseLogic {
                 if (type == OperateType.Fetch && result == ResultType.Success) {
                     ResponsePayResultV2 info = null;
                     if (model.getPayResult() != null && model.getPayResult().size() > 0) {
-                        info = (ResponsePayResultV2) model.getPayResult().get(0);
+                        info = model.getPayResult().get(0);
                     }
                     listener.onSuccess(info, model.getOffset(), model.getTotalCount());
                 } else {

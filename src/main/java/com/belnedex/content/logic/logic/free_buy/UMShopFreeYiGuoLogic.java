@@ -1,6 +1,5 @@
 package com.belnedex.content.logic.logic.free_buy;
 
-import com.belnedex.common.content.beans.free_buy.kid.KidData;
 import com.belnedex.common.content.beans.free_buy.kid.KidInfo;
 import com.belnedex.common.content.networks.IUMModelListener;
 import com.belnedex.content.logic.logic.IUMLogicListener;
@@ -27,7 +26,7 @@ public class UMShopFreeYiGuoLogic extends UMBaseLogic {
 					return;
 				if (type == OperateType.Fetch && state == ResultType.Success) {
 					if(null != kidDetailModel.getData() && kidDetailModel.getData() instanceof List) {
-						List<KidInfo> yiGuoKids = ((KidData) kidDetailModel.getData().get(0)).getYiGuoKids();
+						List<KidInfo> yiGuoKids = kidDetailModel.getData().get(0).getYiGuoKids();
 						listener.onSuccess(yiGuoKids, kidDetailModel.getOffset(), kidDetailModel.getTotalCount());
 					}
 				} else {

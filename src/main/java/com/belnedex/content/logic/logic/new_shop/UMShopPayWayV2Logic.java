@@ -63,7 +63,7 @@ public class UMShopPayWayV2Logic extends UMBaseLogic {
                     if(prePayV2Model.getData()!=null && prePayV2Model.getData().size()>0){
                         // Assumes the first element is a ResponsePrePayV2; any other type throws
                         // ClassCastException.
-                        ResponsePrePayV2 data = (ResponsePrePayV2) prePayV2Model.getData().get(0);
+                        ResponsePrePayV2 data = prePayV2Model.getData().get(0);
                         listener.onSuccess(data,prePayV2Model.getOffset(),prePayV2Model.getTotalCount());
                     }else{
                         listener.onError(prePayV2Model.getErrorMsg());
@@ -93,8 +93,8 @@ public class UMShopPayWayV2Logic extends UMBaseLogic {
                 if(operate==OperateType.Fetch && result==ResultType.Success){
                     // Same as fetchPrePay: an empty successful result is reported through onError.
                     if(payWayV2Model.getData()!=null && payWayV2Model.getData().size()>0){
-                        // The cast assumes the model's data holds ResponsePayWayV2 objects.
-                        ResponsePayWayV2 data = (ResponsePayWayV2) payWayV2Model.getData().get(0);
+                        // This assumes the model's data holds ResponsePayWayV2 objects.
+                        ResponsePayWayV2 data = payWayV2Model.getData().get(0);
                         listener.onSuccess(data,payWayV2Model.getOffset(),payWayV2Model.getTotalCount());
                     }else{
                         listener.onError(payWayV2Model.getErrorMsg());

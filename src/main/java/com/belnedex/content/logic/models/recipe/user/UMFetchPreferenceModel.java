@@ -41,8 +41,8 @@ public class UMFetchPreferenceModel extends UMModel <PreferenceCatalogInfo> {
 			// child list, even an empty one.
 			for (int j = 0; j < info.getChildren().size(); j++) {
 				
-				// The cast assumes every child is itself a PreferenceCatalogInfo.
-				PreferenceCatalogInfo second = (PreferenceCatalogInfo) info.getChildren().get(j);
+				// This assumes every child is itself a PreferenceCatalogInfo.
+				PreferenceCatalogInfo second = info.getChildren().get(j);
 				second.setParentName(parentName);
 				
 			}
