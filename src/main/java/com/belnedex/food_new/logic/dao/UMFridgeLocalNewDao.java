@@ -605,15 +605,11 @@ public class UMFridgeLocalNewDao extends UMSQLiteDao<HaierFoodInfoVo> {
 
             case Add:
 
-                HaierFoodInfoNewVo haierFoodInfoNewVo = FoodInfoChange.getHaierFoodInfoNewVo(inData);
-
-                return haierFoodInfoNewVo;
+                return FoodInfoChange.getHaierFoodInfoNewVo(inData);
 
             case Update:
 
-                HaierFoodInfoNewVo food_info_new_vo = FoodInfoChange.getHaierFoodInfoNewVo(inData);
-
-                return food_info_new_vo;
+                return FoodInfoChange.getHaierFoodInfoNewVo(inData);
 
             case Remove:
                 HaierFridgeDelFoodInfosVo haierFridgeDelFoodInfosVo = new HaierFridgeDelFoodInfosVo();

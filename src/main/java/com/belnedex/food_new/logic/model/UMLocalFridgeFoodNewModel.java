@@ -127,8 +127,7 @@ public class UMLocalFridgeFoodNewModel extends UMModel<HaierFoodInfoVo> {
 			filter(filter);
 		}
 		
-		List<HaierFoodInfoVo> fridgeInfo = select();
-		return fridgeInfo;
+		return select();
 	}
 	
 	/**

@@ -27,8 +27,7 @@ public class UMHaierUploadDao extends UMHttpDao<HaierUpload> {
     protected Serializable serializeParam(Object data, int rId, int pageSize) {
         // Only a RequestHaierUpload is passed through; any other data type yields null.
         if (data instanceof RequestHaierUpload) {
-            RequestHaierUpload param = (RequestHaierUpload) data;
-            return param;
+            return (RequestHaierUpload) data;
         }
         return null;
     }

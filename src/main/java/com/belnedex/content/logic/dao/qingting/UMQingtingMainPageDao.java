@@ -38,8 +38,7 @@ public class UMQingtingMainPageDao extends
 
 	@Override
 	protected ISerializer initSerializer() {
-		ISerializer s = new JsonSerializer(ResponseQingTingMainPage.class);
-		return s;
+		return new JsonSerializer(ResponseQingTingMainPage.class);
 	}
 
 }

@@ -34,8 +34,7 @@ public class UMQingtingProgramDao	extends	UMHttpDao<ResponseQingTingPrograms>{
 
 	@Override
 	protected ISerializer initSerializer() {
-		ISerializer s = new JsonSerializer(ResponseQingTingPrograms.class);
-		return s;
+		return new JsonSerializer(ResponseQingTingPrograms.class);
 	}
 
 }

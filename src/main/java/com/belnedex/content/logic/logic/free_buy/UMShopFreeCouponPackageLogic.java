@@ -153,8 +153,7 @@ public class UMShopFreeCouponPackageLogic extends UMBaseLogic {
         SharedPrefUtil prefUtil = SharedPrefUtil.getM_instance();
         String json = prefUtil.readValue(COUPON_PACKAGE, COUPON_PACKAGE_INFO);
         if (!TextUtils.isEmpty(json)) {
-            CouponPackageInfo couponPackageInfo = JsonUtil.Json2T(json, CouponPackageInfo.class);
-            return couponPackageInfo;
+            return JsonUtil.Json2T(json, CouponPackageInfo.class);
         }
         return null;
     }

@@ -40,9 +40,7 @@ public class UMAreaDataModel extends UMModel<ResponseAreaData> {
 	 * 
 	 */
 	private RequestArea getRequestArea() {
-		RequestArea request = new RequestArea();
-
-		return request;
+		return new RequestArea();
 	}
 
 	/**

@@ -40,9 +40,7 @@ public class UMAreaVersionModel extends UMModel<ResponseAreaVersion> {
 	 * @return RequestArea 请求参数
 	 */
 	private RequestArea getAreaVersion() {
-		RequestArea request = new RequestArea();
-
-		return request;
+		return new RequestArea();
 	}
 
 	/**

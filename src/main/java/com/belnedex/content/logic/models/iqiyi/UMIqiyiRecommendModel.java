@@ -89,8 +89,7 @@ public class UMIqiyiRecommendModel extends UMModel<IqiyiProgramInfo> {
         if (m_cache == null || m_cache.size() == 0) {
             // Parses the bundled file again on every call while the cache is empty. Nothing parsed
             // here is saved back into the cache.
-            List<IqiyiProgramInfo> cache = JSON.parseArray(AssetsUtil.getFileContent("video.json"), IqiyiProgramInfo.class);
-            return cache;
+            return JSON.parseArray(AssetsUtil.getFileContent("video.json"), IqiyiProgramInfo.class);
         } else {
             return m_cache;
         }

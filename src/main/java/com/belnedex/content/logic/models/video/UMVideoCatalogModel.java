@@ -14,8 +14,7 @@ public class UMVideoCatalogModel extends UMModel<IqiyiCategoryInfo> {
      * Builds a new empty request each time, so each fetch goes out with no stale filter values.
      */
     private RequestIqiyiCatalog getIqiyiCatalog() {
-        RequestIqiyiCatalog params = new RequestIqiyiCatalog();
-        return params;
+        return new RequestIqiyiCatalog();
     }
 
     /**
