@@ -458,8 +458,7 @@ public class UMFridgeLocalNewDao extends UMSQLiteDao<HaierFoodInfoVo> {
                             new String[]{requestFridgeFood.getLocation() + "", limit + "", offset + ""}, null);
                 }
                 while (cursor.moveToNext()) {
-                    HaierFoodInfoVo object2 = parseObject(cursor);
-                    list.add(object2);
+                    list.add(parseObject(cursor));
                 }
                 cursor.close();
             }
