@@ -52,17 +52,17 @@ public class UMLocalPublicFoodDao extends UMSQLiteDao<LocalPublicFoodInfo> {
         // empty and the next call tries again.
         if (m_List.isEmpty()) {
             try {
-                Resources res2 = UmKernel.getInstance().getContext().getResources();
-                Configuration conf2 = res2.getConfiguration();
+                Resources res = UmKernel.getInstance().getContext().getResources();
+                Configuration conf = res.getConfiguration();
                 // The locale is read only on the first load, so a later language change does not
                 // reload the file until the cache is cleared.
-                boolean isEn = conf2.locale.getLanguage().equals("en");
+                boolean isEn = conf.locale.getLanguage().equals("en");
                 String path = isEn?"foods-en.json":"foods.json";
-                String json2 = AssetsUtil.getFileContent(path);
-                List<EveryPublicFoodInfo> everyList_2 = JSON.parseObject(json2, new TypeReference<List<EveryPublicFoodInfo>>() {});
-                for (EveryPublicFoodInfo item2 : everyList_2) {
-                    List<LocalPublicFoodInfo> everyPublicFoodInfos2 = item2.getFoodList();
-                    for(LocalPublicFoodInfo info:everyPublicFoodInfos2){
+                String json = AssetsUtil.getFileContent(path);
+                List<EveryPublicFoodInfo> everyList = JSON.parseObject(json, new TypeReference<List<EveryPublicFoodInfo>>() {});
+                for (EveryPublicFoodInfo item : everyList) {
+                    List<LocalPublicFoodInfo> everyPublicFoodInfos = item.getFoodList();
+                    for(LocalPublicFoodInfo info:everyPublicFoodInfos){
                         if(!TextUtils.isEmpty(info.getPicUrl_h()) &&
                                 !TextUtils.isEmpty(info.getPicUrl_l())&&
                                 !TextUtils.isEmpty(info.getPicUrl_m())){
