@@ -5,6 +5,7 @@ import com.belnedex.common.content.beans.param.new_shop.order.RequestOrderCheck;
 import com.belnedex.common.content.dao.IUMBaseDAO;
 import com.belnedex.common.content.models.UMModel;
 import com.belnedex.content.logic.dao.free_buy.order.UMShopOrderDao;
+import com.belnedex.content.logic.models.config.CONSTANTS;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class UMShopCheckOrderModel extends UMModel<CheckOrderInfoV2> {
     public void checkOrder(RequestOrderCheck createInfo) {
         // The 30000 timeout is set again on every call, so a value set elsewhere on the shared
         // instance is replaced.
-        setTimeOutMsg(30000);
+        setTimeOutMsg(CONSTANTS.SHOP_NET_TIMEOUT30);
         // filter must come before fetch, which uses the request set here.
         filter(createInfo);
         fetch();

@@ -5,6 +5,7 @@ import com.belnedex.common.content.beans.param.new_shop.order.RequestOrderSubmit
 import com.belnedex.common.content.dao.IUMBaseDAO;
 import com.belnedex.common.content.models.UMModel;
 import com.belnedex.content.logic.dao.free_buy.order.UMShopSubmitOrderDao;
+import com.belnedex.content.logic.models.config.CONSTANTS;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class UMShopSubmitOrderModel extends UMModel<PayInfo> {
     public void submitOrder(RequestOrderSubmit submitOrderInfo) {
         // The 30000 timeout is applied again on every submit, overriding any earlier value on the
         // shared instance.
-        setTimeOutMsg(30000);
+        setTimeOutMsg(CONSTANTS.SHOP_NET_TIMEOUT30);
         fetchByParam(submitOrderInfo);
     }
 
