@@ -114,7 +114,7 @@ public class UMFridgeLogic extends UMBaseLogic {
                 // Callbacks that arrive after the sync has ended, whether by failure or success,
                 // are ignored. This keeps a late result from the shared local model from starting
                 // another stage.
-                if (isSyncFood() == false) {
+                if (!isSyncFood()) {
                     // 同步已结束,不再处理
                     return;
                 }
@@ -185,7 +185,7 @@ public class UMFridgeLogic extends UMBaseLogic {
 
                         @Override
                         public void onFinished(OperateType operateType, ResultType resultType) {
-                            if (isSyncFood() == false) {
+                            if (!isSyncFood()) {
                                 // 同步已结束,不再处理
                                 return;
                             }
@@ -203,7 +203,7 @@ public class UMFridgeLogic extends UMBaseLogic {
 
                                     @Override
                                     public void onFinished(OperateType operateType, ResultType resultType) {
-                                        if (isSyncFood() == false) {
+                                        if (!isSyncFood()) {
                                             // 同步已结束,不再处理
                                             return;
                                         }
@@ -217,7 +217,7 @@ public class UMFridgeLogic extends UMBaseLogic {
 
                                                 @Override
                                                 public void onFinished(OperateType operateType, ResultType resultType) {
-                                                    if (isSyncFood() == false) {
+                                                    if (!isSyncFood()) {
                                                         // 同步已结束,不再处理
                                                         return;
                                                     }
