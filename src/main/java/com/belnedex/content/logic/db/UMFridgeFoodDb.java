@@ -55,7 +55,7 @@ public class UMFridgeFoodDb extends UMBaseDb{
         values.put("type", "add");
         // SQLiteDatabase.insert returns -1 on failure, which is mapped to the failure state
         // "000001".
-        bool = db.insert(DB_NAME, null, values)==-1?false:true;
+        bool = db.insert(DB_NAME, null, values) != -1;
 
         ResponseData resp = new ResponseData();
         if (bool){
@@ -101,7 +101,7 @@ public class UMFridgeFoodDb extends UMBaseDb{
 
         // Success needs at least one affected row, so an unknown id reports failure rather than
         // throwing.
-        bool = db.update(DB_NAME, values, "id=?", new String[]{updateParam.getId()})>0?true:false;
+        bool = db.update(DB_NAME, values, "id=?", new String[]{updateParam.getId()}) > 0;
         ResponseData resp = new ResponseData();
         if (bool){
             resp.setState("000000");
