@@ -215,7 +215,7 @@ public class UMFridgeFoodDb extends UMBaseDb{
         if (parser.getLocation()==-1) {
             List<FridgeFoodInfo> datas = fetchAll();
             resp.setOffset(0L);
-            resp.setTotal((long) datas.size());
+            resp.setTotal(datas.size());
             resp.setData(datas);
         }else {
             List<FridgeFoodInfo> datas = new ArrayList<FridgeFoodInfo>();
@@ -247,7 +247,7 @@ public class UMFridgeFoodDb extends UMBaseDb{
             // The caller's offset is echoed back as given, including -1 when paging is off.
             resp.setOffset(StringUtils.parseLong(offset+""));
             resp.setData(datas);
-            resp.setTotal((long) counts);
+            resp.setTotal(counts);
         }
         return resp;
     }

@@ -106,7 +106,7 @@ public class UMPublicFoodDb extends UMBaseDb {
         // params, offset and limit are ignored; the whole shared list is returned with offset 0.
         resp.setData(m_List);
         resp.setOffset(0L);
-        resp.setTotal((long) m_List.size());
+        resp.setTotal(m_List.size());
         return resp;
     }
 

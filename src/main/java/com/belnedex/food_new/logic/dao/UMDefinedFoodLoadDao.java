@@ -79,7 +79,7 @@ public class UMDefinedFoodLoadDao extends UMSQLiteDao<HaierFoodInfoVo> {
         if(b instanceof RequestFridgeFoodGetAll){
             List<HaierFoodInfoVo>  list = _fetchAll(true);
             responseData.setOffset(0L);
-            responseData.setTotal((long) list.size());
+            responseData.setTotal(list.size());
             responseData.setData(list);
 
             return responseData;
@@ -91,7 +91,7 @@ public class UMDefinedFoodLoadDao extends UMSQLiteDao<HaierFoodInfoVo> {
         if(param.getLocation() == -1){
             List<HaierFoodInfoVo> list = _fetchAll(false);
             responseData.setOffset(0L);
-            responseData.setTotal((long) list.size());
+            responseData.setTotal(list.size());
             responseData.setData(list);
 
             return responseData;
@@ -134,7 +134,7 @@ public class UMDefinedFoodLoadDao extends UMSQLiteDao<HaierFoodInfoVo> {
         // 40 becomes 40L.
         responseData.setOffset(StringUtils.parseLong(offset + ""));
         responseData.setData(list);
-        responseData.setTotal((long) count);
+        responseData.setTotal(count);
 
         return responseData;
     }

@@ -97,7 +97,7 @@ public class UMLocalPublicFoodNewDao extends UMSQLiteDao<LocalPublicFoodInfoNew>
         ResponseData<LocalPublicFoodInfoNew> response = new ResponseData<LocalPublicFoodInfoNew>();
         response.setState("000000");
         response.setOffset(0L);
-        response.setTotal((long) m_List.size());
+        response.setTotal(m_List.size());
         // The shared static list itself is handed out, so changes made by a caller show up in
         // later fetches.
         response.setData(m_List);

@@ -370,7 +370,7 @@ public class UMFridgeLocalDao extends UMSQLiteDao<FridgeFoodInfo> {
         if (o instanceof RequestFridgeFoodGetAll) {
             List<FridgeFoodInfo> list = _fetchAll(true);
             res.setOffset(0L);
-            res.setTotal((long) list.size());
+            res.setTotal(list.size());
             res.setData(list);
             return res;
         }
@@ -380,7 +380,7 @@ public class UMFridgeLocalDao extends UMSQLiteDao<FridgeFoodInfo> {
         if (param.getLocation() == -1) {
             List<FridgeFoodInfo> list = _fetchAll(false);
             res.setOffset(0L);
-            res.setTotal((long) list.size());
+            res.setTotal(list.size());
             res.setData(list);
             return res;
         }
@@ -425,7 +425,7 @@ public class UMFridgeLocalDao extends UMSQLiteDao<FridgeFoodInfo> {
         /*回填参数*/
         res.setOffset(StringUtils.parseLong(offset + ""));
         res.setData(result);
-        res.setTotal((long) total);
+        res.setTotal(total);
         return res;
     }
 

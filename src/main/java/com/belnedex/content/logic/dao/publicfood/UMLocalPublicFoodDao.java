@@ -80,7 +80,7 @@ public class UMLocalPublicFoodDao extends UMSQLiteDao<LocalPublicFoodInfo> {
         ResponseData result = new ResponseData();
         result.setState("000000");
         result.setOffset(0L);
-        result.setTotal((long) m_List.size());
+        result.setTotal(m_List.size());
         // This passes the shared static list itself, not a copy, so callers that change it change
         // the cache.
         result.setData(m_List);

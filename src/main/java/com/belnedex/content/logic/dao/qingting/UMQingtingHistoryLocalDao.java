@@ -176,7 +176,7 @@ public class UMQingtingHistoryLocalDao
         rd.setState("000000");
         // Offset is always 0 and total is the number of rows parsed, not the table size.
         rd.setOffset(0L);
-        rd.setTotal((long) list.size());
+        rd.setTotal(list.size());
         rd.setData(list);
         return rd;
     }

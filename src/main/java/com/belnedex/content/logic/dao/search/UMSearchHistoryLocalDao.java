@@ -136,7 +136,7 @@ public class UMSearchHistoryLocalDao extends UMSQLiteDao<SearchHistory> {
 		res.setState("000000");
 		res.setOffset(StringUtils.parseLong(offset + ""));
 		res.setData(list);
-		res.setTotal((long) total);
+		res.setTotal(total);
 
 		return res;
 	}
