@@ -57,13 +57,13 @@ public final class PushConnManager {
     }
 
     private synchronized void connect() {
-        if (mConnected || mConnecting || (mConnThread != null && mConnThread.isAlive() == true)) {
+        if (mConnected || mConnecting || (mConnThread != null && mConnThread.isAlive())) {
             LogUtil.i(TAG, mConnected ? "已经与服务器连接成功,无需连接" : (mConnecting ? "正在与服务器连接中" : "连接线程正在运行"));
             return;
         }
 
         // 本地检测token
-        if (TokenRequestManager.getInstance().isChannelExist() == false) {
+        if (!TokenRequestManager.getInstance().isChannelExist()) {
             LogUtil.d(TAG, "本地检测token不存在,向服务器请求token");
             PushServiceImpl.getInstance(mContext).sendRequestTokenIntent();
             return;
@@ -87,13 +87,13 @@ public final class PushConnManager {
      * 处理由peer断开连接
      */
     private void handleDisconnectedByPeer() {
-        LogUtil.i(TAG, "尝试重新进行服务器连接 " + (mStopped == true ? "不需要重新连接" : "..."));
-        if (mStopped == true) {
+        LogUtil.i(TAG, "尝试重新进行服务器连接 " + (mStopped ? "不需要重新连接" : "..."));
+        if (mStopped) {
             return;
         }
 
         cleanup();
-        if (TokenRequestManager.getInstance().isChannelExist() == false) {
+        if (!TokenRequestManager.getInstance().isChannelExist()) {
             LogUtil.d(TAG, "重新进行服务器连接:本地检测无token,停止连接...");
             return;
         }
@@ -158,7 +158,7 @@ public final class PushConnManager {
 
         // 首先停止线程,然后再去更新几个工作标记
         if (mConnThread != null) {
-            if (mConnThread.isAlive() == true) {
+            if (mConnThread.isAlive()) {
                 mConnThread.setQuitFlag();
             }
         }
@@ -172,7 +172,7 @@ public final class PushConnManager {
 
     public void sendMsg(DeviceMessage msg) {
         if (mConnThread != null) {
-            if (mConnThread.isAlive() == true) {
+            if (mConnThread.isAlive()) {
                 mConnThread.queueMsg(msg);
             }
         }
@@ -185,7 +185,7 @@ public final class PushConnManager {
         long currTimeStamp = System.currentTimeMillis();
         int HB_PERIOD = 120 * 1000; // 120秒
        if ((currTimeStamp - mHbSentTimeStamp) >= HB_PERIOD) {
-            if (isHandshakeSuc() == true) {
+            if (isHandshakeSuc()) {
                 sendMsg(DeviceMessage.getMessage(DeviceMessage.Type.HB));
                 mHbSentTimeStamp = currTimeStamp;
                 LogUtil.i(TAG, "开始发送心跳包...");
@@ -199,7 +199,7 @@ public final class PushConnManager {
 
     public boolean isMsgIdExist(String mid) {
         boolean rslt = false;
-        if (mMsgIdSet.contains(mid) == true) {
+        if (mMsgIdSet.contains(mid)) {
             mMsgIdSet.remove(mid);
             rslt = true;
         }

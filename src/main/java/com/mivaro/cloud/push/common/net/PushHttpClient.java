@@ -40,7 +40,7 @@ public class PushHttpClient extends DefaultHttpClient
         HttpConnectionParams.setConnectionTimeout( getParams(), 30000 );
         HttpConnectionParams.setSoTimeout( getParams(), 30000 );
         HttpConnectionParams.setSocketBufferSize( getParams(), 8192 );
-        if( TextUtils.isEmpty( userAgent ) == false )
+        if( !TextUtils.isEmpty( userAgent ) )
         {
             HttpProtocolParams.setUserAgent( getParams(), userAgent );
         }

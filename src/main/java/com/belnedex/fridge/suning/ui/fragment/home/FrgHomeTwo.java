@@ -609,7 +609,7 @@ public class FrgHomeTwo extends UMBaseFragment implements OnClickListener {
 
         } else {
             // region cold
-            if (isNWFRoomClosed == true) {
+            if (isNWFRoomClosed) {
                 iv_addCold.setEnabled(false);
                 iv_reuCold.setEnabled(false);
                 iv_addCold.setImageResource(R.drawable.btn_add);
@@ -638,7 +638,7 @@ public class FrgHomeTwo extends UMBaseFragment implements OnClickListener {
             }
             // endregion
             // region change
-            if (isFWFRoomClosed == true) {
+            if (isFWFRoomClosed) {
                 iv_addChg.setEnabled(false);
                 iv_reuChg.setEnabled(false);
                 iv_addChg.setImageResource(R.drawable.btn_add);

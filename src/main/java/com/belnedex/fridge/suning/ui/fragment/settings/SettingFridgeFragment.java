@@ -233,7 +233,7 @@ public class SettingFridgeFragment extends SettingFridgeBaseFragment {
         m_Refrigeration.setMaxValue(SuningFridgeConfig.getFridgeConfig().getM_RefrigerationMax());
         m_Refrigeration.setMinValue(SuningFridgeConfig.getFridgeConfig().getM_RefrigerationMin());
 
-        if(SuningFridgeConfig.getFridgeConfig().isM_RefrigerationRoomSwitch() == false){
+        if(!SuningFridgeConfig.getFridgeConfig().isM_RefrigerationRoomSwitch()){
             m_Refrigeration.hideSwitchView();
         }
 
@@ -241,7 +241,7 @@ public class SettingFridgeFragment extends SettingFridgeBaseFragment {
         m_Freezing.setMaxValue(SuningFridgeConfig.getFridgeConfig().getM_FreezeMax());
         m_Freezing.setMinValue(SuningFridgeConfig.getFridgeConfig().getM_FreezeMin());
 
-        if(SuningFridgeConfig.getFridgeConfig().isM_FreezeRoomSwitch() == false){
+        if(!SuningFridgeConfig.getFridgeConfig().isM_FreezeRoomSwitch()){
             m_Freezing.hideSwitchView();
         }
 
@@ -249,7 +249,7 @@ public class SettingFridgeFragment extends SettingFridgeBaseFragment {
         m_VariableTemperature.setMaxValue(SuningFridgeConfig.getFridgeConfig().getM_VarMax());
         m_VariableTemperature.setMinValue(SuningFridgeConfig.getFridgeConfig().getM_VarMin());
 
-        if(SuningFridgeConfig.getFridgeConfig().isM_VarRoomSwitch() == false){
+        if(!SuningFridgeConfig.getFridgeConfig().isM_VarRoomSwitch()){
             m_VariableTemperature.hideSwitchView();
         }
 

@@ -527,7 +527,7 @@ public class SettingSystemFragment extends UMBaseFragment implements
 
 		m_SoundSeekbar.setMaxProgress(m_MaxPressVolume);
 
-		if (SharedPreferencesCacheUtil.loadBooleanData("volume_silent") == true) {
+		if (SharedPreferencesCacheUtil.loadBooleanData("volume_silent")) {
 			// Passes false so the stored pre-mute volume is kept; the seekbar then shows that
 			// stored value while disabled, not the current 0.
 			setVolumeSilent(false);
