@@ -201,7 +201,7 @@ public class AppUpgradeMng implements IUMModelListener, UMTimer.UMTimerOutListen
             int versionCode = SystemUtils.getVersionCode(
                     UMApplication.getInstance(), moudle);
             
-            boolean installSuccess = versionCode == updateInfo.getModuleVersion() ? true : false;
+            boolean installSuccess = versionCode == updateInfo.getModuleVersion();
             boolean bisSlienceInstall = StringUtils.parseBoolean(UMTimer.getInstance().getParam(timer)); 
             if (installSuccess) {
                 // 安装成功

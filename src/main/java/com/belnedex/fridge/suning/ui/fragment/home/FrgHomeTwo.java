@@ -564,12 +564,12 @@ public class FrgHomeTwo extends UMBaseFragment implements OnClickListener {
         if (SuningFridgeConfig.getFridgeConfig().isM_RefrigerationRoomSwitch()) {
             // A room counts as closed only if the model supports the switch and the value differs
             // from "0". Models without the switch are always treated as open.
-            isNWFRoomClosed = getValue("ChillRoomClose").equals("0") ? false : true;
+            isNWFRoomClosed = !getValue("ChillRoomClose").equals("0");
         } else {
             isNWFRoomClosed = false;
         }
         if (SuningFridgeConfig.getFridgeConfig().isM_VarRoomSwitch()) {
-            isFWFRoomClosed = getValue("VarRoomClose").equals("0") ? false : true;
+            isFWFRoomClosed = !getValue("VarRoomClose").equals("0");
         } else {
             isFWFRoomClosed = false;
         }
