@@ -36,8 +36,7 @@ public class RecyclerViewAdapter<T> extends android.support.v7.widget.RecyclerVi
         try {
             // Layout is chosen per view type; a binder that is not ready makes this return null,
             // which RecyclerView will not accept.
-            MyViewHolder holder = new MyViewHolder(LayoutInflater.from(mContext).inflate(mPresenter.getViewBinder().getViewHolderLayout(viewType), parent, false));
-            return holder;
+            return new MyViewHolder(LayoutInflater.from(mContext).inflate(mPresenter.getViewBinder().getViewHolderLayout(viewType), parent, false));
         }catch (NullPointerException e){
             e.printStackTrace();
             return null;

@@ -154,12 +154,10 @@ public class BannerAction {
 	 */
 	static boolean openADImg(Activity activity, List<String> picList)
 	{
-		boolean open = false;
 		// This always returns true once the dialog is shown; showing it is not guarded against
 		// failure.
 		new BannerDialog(activity, picList).show();
-		open = true;
-		return open;
+		return true;
 	}
 	
 	/**

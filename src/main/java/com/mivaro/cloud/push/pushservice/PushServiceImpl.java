@@ -119,8 +119,7 @@ public class PushServiceImpl {
 	    i.setClass(context, PushService.class);
 		
 		int flag = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
-		PendingIntent pi  = PendingIntent.getService(context, 0, i, flag);
-		return pi;
+		return PendingIntent.getService(context, 0, i, flag);
 	}
 	
     private void cancelPresenseDetectionAlarm() {

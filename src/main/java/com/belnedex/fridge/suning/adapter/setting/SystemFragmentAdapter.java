@@ -37,8 +37,7 @@ public class SystemFragmentAdapter extends RecyclerView.Adapter<SystemFragmentAd
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.screen_light_select, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     @Override

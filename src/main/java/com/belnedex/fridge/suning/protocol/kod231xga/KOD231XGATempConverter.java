@@ -26,8 +26,7 @@ public class KOD231XGATempConverter extends BaseTempConverter implements
 
 	@Override
 	public String toDisplay(long value) {
-		String rst = String.valueOf(super.tempConvert(value));
-		return rst;
+		return String.valueOf(super.tempConvert(value));
 	}
 
 	@Override

@@ -149,8 +149,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<My
         // Remembers the parent so inflateView(int) can inflate with the right layout params;
         // viewType is not used.
         this.parent = parent;
-        MyViewHolder viewHolder = new MyViewHolder(getLayout());
-        return viewHolder;
+        return new MyViewHolder(getLayout());
     }
 
     abstract protected View getLayout();
@@ -166,8 +165,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<My
 
     protected View inflateView(int layoutId) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View view = LayoutInflater.from(getContext()).inflate(layoutId, parent, false);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(layoutId, parent, false);
     }
 
     @Override

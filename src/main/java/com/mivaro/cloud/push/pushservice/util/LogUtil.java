@@ -196,8 +196,7 @@ public abstract class LogUtil {
 	 * "null".
 	 */
 	public static String getWrapMsg(String tag, String msg) {
-		String message = "[" + tag + "]" + ">>>" + msg;
-		return message;
+		return "[" + tag + "]" + ">>>" + msg;
 	}
 
 }

@@ -245,8 +245,7 @@ public class PreferenceUtil {
 	public static boolean containKey(Context ctx, String key) {
 		try {
 			SharedPreferences sharedPref = getSharedPref(ctx);
-			boolean contains = sharedPref.contains(key);
-			return contains;
+			return sharedPref.contains(key);
 		} catch (Exception e) {
 			LogUtil.e(e);
 		}
