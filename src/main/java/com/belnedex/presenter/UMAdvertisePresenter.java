@@ -39,7 +39,7 @@ public class UMAdvertisePresenter extends
 	public List<AdvertiseInfoV2> getAdverseData(String... placeKey) {
 		// The varargs array is handed to the model as is, so calling with no arguments passes an
 		// empty array, not null.
-		return ((UMAdvertiseV2Model) getModel()).fetchAdverseList(placeKey);
+		return getModel().fetchAdverseList(placeKey);
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class UMAdvertisePresenter extends
 			String uniqueGroup, String areaGroup, String... placeKeys) {
 		// The final character of type is dropped before the fetch, so "AB_" is sent as "AB"; type
 		// must be non-null and non-empty, or substring throws.
-		return ((UMAdvertiseV2Model) getModel()).fetchAdverseList(
+		return getModel().fetchAdverseList(
 				(type.substring(0, type.length() - 1)), uniqueGroup,
 				areaGroup, placeKeys);
 	}

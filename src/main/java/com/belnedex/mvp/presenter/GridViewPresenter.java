@@ -153,6 +153,6 @@ public abstract class GridViewPresenter<V extends IGridViewBinder<T>, T> extends
 
     @Override
     public V getViewBinder() {
-        return (V) super.getViewBinder();
+        return super.getViewBinder();
     }
 }

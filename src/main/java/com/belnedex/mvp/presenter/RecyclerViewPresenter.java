@@ -210,6 +210,6 @@ public abstract class RecyclerViewPresenter<V extends IRecyclerViewBinder<T>, T>
 
     @Override
     public V getViewBinder() {
-        return (V) super.getViewBinder();
+        return super.getViewBinder();
     }
 }

@@ -35,7 +35,7 @@ public class AdapterRecipeRecommend extends BasePagerAdapter<DouguoRecipeInfo> {
 	public Object instantiateItem(ViewGroup container, int position) {
 		View parentView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_lvp, null);
 		ImageView imageView = (ImageView) parentView.findViewById(R.id.um_tj_home_recipe);
-		DouguoRecipeInfo item = (DouguoRecipeInfo) getItem(position);
+		DouguoRecipeInfo item = getItem(position);
 		if (null != item) {
 			// The image URL is the base URL joined to the description image path with a "/". mCtx
 			// must be an Activity because of the cast.

@@ -245,8 +245,8 @@ public class ItemMessageLayout extends RelativeLayout {
         iv_click_message = (ImageView) mContentView.findViewById(R.id.iv_click_message);
 
         ll_content_center = (LinearLayout) mContentView.findViewById(R.id.ll_content_center);
-        line_left = (View) mContentView.findViewById(R.id.line_left);
-        line_right = (View) mContentView.findViewById(R.id.line_right);
+        line_left = mContentView.findViewById(R.id.line_left);
+        line_right = mContentView.findViewById(R.id.line_right);
         rl_bottom_click = (RelativeLayout) mContentView.findViewById(R.id.rl_bottom_click);
         ll_expair = (LinearLayout) mContentView.findViewById(R.id.ll_expair);
         iv_message_img = (ImageView) mContentView.findViewById(R.id.iv_message_img);

@@ -435,7 +435,7 @@ public class SecondLevelFilterDialog extends Dialog {
 	private void initView() {
 		// These views come from the layout set in the constructor, so this must run after
 		// setContentView.
-		mBtnLineBetween = (View) findViewById(R.id.btn_line_between);
+		mBtnLineBetween = findViewById(R.id.btn_line_between);
 		mBtnYes = (Button) findViewById(R.id.btn_yes);
 		mBtnNo = (Button) findViewById(R.id.btn_no);
 		mTvTitle = (TextView) findViewById(R.id.tv_title);

@@ -299,7 +299,7 @@ public class DialogDetailFood extends Dialog {
 					.findViewById(R.id.um_tj_home_related_products);
 			TextView tv_good_name = (TextView) convertView
 					.findViewById(R.id.goods_name);
-			ProductInfoV2 info = (ProductInfoV2) getItem(position);
+			ProductInfoV2 info = getItem(position);
 			if (info != null) {
 				UMImage.get().display(iv_rec_good, info.getProductMainPic(),
 						"default");

@@ -37,8 +37,8 @@ public class DialogPastFood extends Dialog
         params.gravity = Gravity.LEFT | Gravity.TOP;
         params.x = x;
         params.y = y;
-        params.width = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.px480);
-        params.height = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.px254);
+        params.width = getContext().getResources().getDimensionPixelOffset(R.dimen.px480);
+        params.height = getContext().getResources().getDimensionPixelOffset(R.dimen.px254);
         getWindow().setAttributes(params);
         init();
     }
@@ -56,9 +56,9 @@ public class DialogPastFood extends Dialog
             {
                 // Position comes from the clicked grid cell, so it indexes the adapter's list; the
                 // list passed in must not change underneath the adapter.
-                FridgeFoodInfo fridgeFoodInfo = (FridgeFoodInfo) m_adapterFridgeFood.getItem(arg2);
-                int x = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.px42);
-                int y = -(int) getContext().getResources().getDimensionPixelOffset(R.dimen.px42);
+                FridgeFoodInfo fridgeFoodInfo = m_adapterFridgeFood.getItem(arg2);
+                int x = getContext().getResources().getDimensionPixelOffset(R.dimen.px42);
+                int y = -getContext().getResources().getDimensionPixelOffset(R.dimen.px42);
                 // Placed at px42 right and px42 up, using centre gravity unless the detail dialog
                 // sets its own.
                 DialogDetailFood dialogDetailFood = new DialogDetailFood(getContext(), x, y, fridgeFoodInfo);

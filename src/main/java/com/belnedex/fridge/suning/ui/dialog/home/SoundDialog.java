@@ -44,10 +44,10 @@ public class SoundDialog extends Dialog
         super(context, R.style.CustomDialog);
         setContentView(R.layout.dialog_sound);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.x = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.px525);
-        params.y = -(int) getContext().getResources().getDimensionPixelOffset(R.dimen.px100);
-        params.width = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.px120);
-        params.height = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.px470);
+        params.x = getContext().getResources().getDimensionPixelOffset(R.dimen.px525);
+        params.y = -getContext().getResources().getDimensionPixelOffset(R.dimen.px100);
+        params.width = getContext().getResources().getDimensionPixelOffset(R.dimen.px120);
+        params.height = getContext().getResources().getDimensionPixelOffset(R.dimen.px470);
         getWindow().setAttributes(params);
         init();
     }
@@ -65,9 +65,9 @@ public class SoundDialog extends Dialog
 
         m_SoundSilentButton = (ToggleButton) findViewById(R.id.tg_volume_silent);
 
-        bg_volume_view = (View) findViewById(R.id.bg_volume_view);
+        bg_volume_view = findViewById(R.id.bg_volume_view);
 
-        bg_volume_view_fill = (View) findViewById(R.id.bg_volume_view_fill);
+        bg_volume_view_fill = findViewById(R.id.bg_volume_view_fill);
 
         iv_slider_volume = (ImageView) findViewById(R.id.iv_slider_volume);
 

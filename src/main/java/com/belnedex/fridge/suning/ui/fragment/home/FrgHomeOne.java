@@ -509,12 +509,12 @@ public class FrgHomeOne extends UMBaseFragment implements View.OnClickListener {
      */
     public void playVideo(UMHistoryInfo videoHistoryInfo) {
         PlayInfo mPlayInfo = new PlayInfo();
-        mPlayInfo.setId((String) videoHistoryInfo.getInfoMap().get("id"));
-        mPlayInfo.setTitle((String) videoHistoryInfo.getInfoMap().get("title"));
-        mPlayInfo.setImageUrl((String) videoHistoryInfo.getInfoMap().get("imageUrl"));
-        mPlayInfo.setPlayUrl((String) videoHistoryInfo.getInfoMap().get("playUrl"));
-        mPlayInfo.setUsername((String) videoHistoryInfo.getInfoMap().get("userName"));
-        mPlayInfo.setToken((String) videoHistoryInfo.getInfoMap().get("token"));
+        mPlayInfo.setId(videoHistoryInfo.getInfoMap().get("id"));
+        mPlayInfo.setTitle(videoHistoryInfo.getInfoMap().get("title"));
+        mPlayInfo.setImageUrl(videoHistoryInfo.getInfoMap().get("imageUrl"));
+        mPlayInfo.setPlayUrl(videoHistoryInfo.getInfoMap().get("playUrl"));
+        mPlayInfo.setUsername(videoHistoryInfo.getInfoMap().get("userName"));
+        mPlayInfo.setToken(videoHistoryInfo.getInfoMap().get("token"));
         PlayPPTVVideoUtils.startPlayPPTVVideo(getActivity(), mPlayInfo);
     }
 

@@ -173,9 +173,9 @@ public class SettingFridgeFragment extends SettingFridgeBaseFragment {
 
         // Stored temperatures may be fractional strings; they are rounded to the nearest whole
         // degree, so "3.5" shows as 4, before clamping.
-        setRefrigeration((int) Math.round(StringUtils.parseFloat(getValue("ChillTemp"))));
-        setFreezing((int) Math.round(StringUtils.parseFloat(getValue("FreezeTemp"))));
-        setVariableTemperature((int) Math.round(StringUtils.parseFloat(getValue("VarTemp"))));
+        setRefrigeration(Math.round(StringUtils.parseFloat(getValue("ChillTemp"))));
+        setFreezing(Math.round(StringUtils.parseFloat(getValue("FreezeTemp"))));
+        setVariableTemperature(Math.round(StringUtils.parseFloat(getValue("VarTemp"))));
 
         // The lock flag itself is passed as the click setting, so the temperature widgets get true
         // while locked and false while unlocked.

@@ -137,7 +137,7 @@ public class SettingSystemFragment extends UMBaseFragment implements
 
 		um_tj_setting_screensaver = (ImageView) getActivity().findViewById(
 				R.id.um_tj_setting_screensaver);
-		um_tj_setting_updatesoftware = (View) getActivity().findViewById(
+		um_tj_setting_updatesoftware = getActivity().findViewById(
 				R.id.um_tj_setting_updatesoftware);
 		m_WifiListView = (ListView) getActivity().findViewById(
 				R.id.setting_wifi_list);
@@ -152,9 +152,9 @@ public class SettingSystemFragment extends UMBaseFragment implements
 		m_SystemVersionView = (TextView) getActivity().findViewById(
 				R.id.setting_system_version);
 
-		bg_volume_view = (View) getActivity().findViewById(
+		bg_volume_view = getActivity().findViewById(
 				R.id.bg_volume_view);
-		bg_volume_view_fill = (View) getActivity().findViewById(
+		bg_volume_view_fill = getActivity().findViewById(
 				R.id.bg_volume_view_fill);
 
 		m_DownloadView = (TextView) getActivity().findViewById(
@@ -324,7 +324,7 @@ public class SettingSystemFragment extends UMBaseFragment implements
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				final WifiSystem.WifiSystemItem wifiItem = (WifiSystem.WifiSystemItem) m_WifiAdapter
+				final WifiSystem.WifiSystemItem wifiItem = m_WifiAdapter
 						.getItem(position);
 				if (wifiItem != null && !wifiItem.isConnected()) {
 					 List<WifiConfiguration> wifiConfigedList = m_WifiManager.getConfiguredNetworks();
