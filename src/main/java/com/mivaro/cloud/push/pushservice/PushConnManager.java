@@ -183,8 +183,7 @@ public final class PushConnManager {
      */
     public void sendHeartBeatMessage() {
         long currTimeStamp = System.currentTimeMillis();
-        int HB_PERIOD = 120 * 1000; // 120秒
-       if ((currTimeStamp - mHbSentTimeStamp) >= HB_PERIOD) {
+       if ((currTimeStamp - mHbSentTimeStamp) >= PushSettings.HB_INTERNAL_MIN_TIME) {
             if (isHandshakeSuc()) {
                 sendMsg(DeviceMessage.getMessage(DeviceMessage.Type.HB));
                 mHbSentTimeStamp = currTimeStamp;
@@ -228,8 +227,7 @@ public final class PushConnManager {
     }
 
     public void scheduleNodeIpConnTimeoutRunnable() {
-        int NodeIpConnTimeOut = 30 * 1000;
-        mHandler.postDelayed(mTimeoutHandlerRunnable, NodeIpConnTimeOut);
+        mHandler.postDelayed(mTimeoutHandlerRunnable, PushSettings.NODEIP_CONN_TIME_OUT);
     }
 
     /**
