@@ -36,13 +36,13 @@ public class PushMessageHandler {
 
             parseMsgBody(message, content); // 先进行解析
 
-            if (message.getPushType() == 0) { // 只针对通知消息要这个
+            if (message.getPushType() == PushConstants.PUSH_TYPE_N) { // 只针对通知消息要这个
                 boolean isNotify = intent.getBooleanExtra("isNotified", false);
                 message.setNotified(isNotify);
             }
         } else if ("MIUI".equals(channel)) { //小米渠道
             Bundle bundle = intent.getBundleExtra("push_bundle");
-            int pushType = intent.getIntExtra("pushType",1);
+            int pushType = intent.getIntExtra("pushType",PushConstants.PUSH_TYPE_T);
             message.setPushType(pushType);
             message.fromBundle(bundle);
         }
@@ -98,7 +98,7 @@ public class PushMessageHandler {
         }
 
         if (!result){
-            message.setPushType(1);
+            message.setPushType(PushConstants.PUSH_TYPE_T);
             message.setContent(content);
         }
     }

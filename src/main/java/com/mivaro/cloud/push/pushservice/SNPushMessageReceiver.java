@@ -56,13 +56,13 @@ public class SNPushMessageReceiver extends BroadcastReceiver
             {
                 PushMessage message = PushMessageHandler.getPushMessage(intent);
 
-                if (1 == message.getPushType())
+                if (PushConstants.PUSH_TYPE_T == message.getPushType())
                 {
 
                     onReceiveMessage(context, message);
                     onReceivePassThroughMessage(context, message);
                 }
-                else if (message.getPushType() == 0)
+                else if (message.getPushType() == PushConstants.PUSH_TYPE_N)
                 {
 
                     if (message.isNotified())
