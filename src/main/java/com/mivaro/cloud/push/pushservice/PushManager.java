@@ -531,7 +531,7 @@ public class PushManager {
 
                         if (!NetworkConnManager.isNetworkConnected(mContext)) {
                             LogUtil.e(PushManager.TAG, "Network is not connected");
-                            reportResult(10001);//network is not connected when bind
+                            reportResult(PushConstants.RESULT_NETWORK_ERROR);//network is not connected when bind
                             return;
                         }
 
