@@ -78,6 +78,18 @@ public class ShopJobsTest {
 		return receiver;
 	}
 
+	/** Checks an order of two breads (p2) and submits the trades the check gave. */
+	private static PayInfo submitTwoBreads(UMShopFreeOrderLogic orders) throws Exception {
+		ProductInfoV2 bread = detail("p2");
+		bread.setQty(2L);
+		LogicAnswer checked = new LogicAnswer();
+		orders.checkOrder(receiver(), Collections.singletonList(bread), null, null, 0, checked);
+		List<TradeV2> trades = ((CheckOrderInfoV2) checked.await().getData()).getTradelist();
+		LogicAnswer submitted = new LogicAnswer();
+		orders.submitOrder(receiver(), "个人", "明细", trades, null, 0, null, 0, submitted);
+		return (PayInfo) submitted.await().getData();
+	}
+
 	private static ProductInfoV2 detail(String productId) throws Exception {
 		LogicAnswer result = new LogicAnswer();
 		new UMShopGoodsV2Logic().getShopGoodsDetail(productId, result);
@@ -159,15 +171,7 @@ public class ShopJobsTest {
 	public void orderIsSubmittedListedAndCancelled() throws Exception {
 		signIn();
 		UMShopFreeOrderLogic orders = new UMShopFreeOrderLogic();
-		ProductInfoV2 bread = detail("p2");
-		bread.setQty(2L);
-		LogicAnswer checked = new LogicAnswer();
-		orders.checkOrder(receiver(), Collections.singletonList(bread), null, null, 0, checked);
-		List<TradeV2> trades = ((CheckOrderInfoV2) checked.await().getData()).getTradelist();
-
-		LogicAnswer submitted = new LogicAnswer();
-		orders.submitOrder(receiver(), "个人", "明细", trades, null, 0, null, 0, submitted);
-		PayInfo pay = (PayInfo) submitted.await().getData();
+		PayInfo pay = submitTwoBreads(orders);
 		assertEquals(0, new BigDecimal("16.00").compareTo(pay.getPaymentAmount()));
 
 		LogicAnswer listed = new LogicAnswer();
@@ -243,15 +247,7 @@ public class ShopJobsTest {
 			assertEquals(0, new BigDecimal("12.50").compareTo(detail("p1").getPrice()));
 
 			// the order submit sends every amount of the trades the check gave
-			ProductInfoV2 bread = detail("p2");
-			bread.setQty(2L);
-			UMShopFreeOrderLogic orders = new UMShopFreeOrderLogic();
-			LogicAnswer checked = new LogicAnswer();
-			orders.checkOrder(receiver(), Collections.singletonList(bread), null, null, 0, checked);
-			List<TradeV2> trades = ((CheckOrderInfoV2) checked.await().getData()).getTradelist();
-			LogicAnswer submitted = new LogicAnswer();
-			orders.submitOrder(receiver(), "个人", "明细", trades, null, 0, null, 0, submitted);
-			PayInfo pay = (PayInfo) submitted.await().getData();
+			PayInfo pay = submitTwoBreads(new UMShopFreeOrderLogic());
 			assertEquals(0, new BigDecimal("16.00").compareTo(pay.getPaymentAmount()));
 		} finally {
 			Locale.setDefault(saved);
