@@ -13,6 +13,7 @@ import android.util.Log;
 
 import com.belnedex.common.constant.UMCacheFiles;
 import com.belnedex.common.timer.UMTimer;
+import com.belnedex.common.ui.apps.UMApplication;
 import com.belnedex.common.utils.SharedPreferencesCacheUtil;
 import com.belnedex.common.utils.StringUtils;
 import com.belnedex.common.utils.SystemUtils;
@@ -299,7 +300,7 @@ public class UMDaemonService extends Service {
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(UMDAEMON_MSG_BROADCAST_HEARTBEAT_TEST);
-        registerReceiver(mReceiver, filter);
+        registerReceiver(mReceiver, filter, UMApplication.APP_BROADCAST_PERMISSION, null);
     }
 
     @Override public void onDestroy() {

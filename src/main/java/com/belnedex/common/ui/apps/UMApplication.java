@@ -192,7 +192,7 @@ public abstract class UMApplication extends Application {
 
         IntentFilter activityIntentFilter = new IntentFilter();
         activityIntentFilter.addAction(APP_MSG_ACTIVITY_ACTION);
-        registerReceiver(mActivityReceiver, activityIntentFilter);
+        registerReceiver(mActivityReceiver, activityIntentFilter, APP_BROADCAST_PERMISSION, null);
     }
 
     @Override
@@ -402,6 +402,8 @@ public abstract class UMApplication extends Application {
     /////////////////////////////////////////
     // Activity info broadcas and receiver
     public static final String APP_MSG_ACTIVITY_ACTION = "com.belnedex.application.activity.action";
+    // 应用内部广播的发送方须持有的签名级权限（manifest中声明），其他应用发不进来
+    public static final String APP_BROADCAST_PERMISSION = "com.belnedex.permission.APP_BROADCAST";
 
     public void onActivityCreated(Activity activity, Bundle bundle) {
 
