@@ -3,6 +3,7 @@ package com.belnedex.common.ui.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -28,6 +29,7 @@ import com.belnedex.common.utils.IqiyiUtils;
 import com.belnedex.common.utils.StringUtils;
 import com.belnedex.common.utils.SystemUtils;
 import com.belnedex.common.utils.ToastMng;
+import com.belnedex.content.logic.config.NetUrlConfig;
 import com.belnedex.content.logic.logic.IUMLogicListener;
 import com.belnedex.content.logic.logic.free_buy.UMShopFreeTokenLogic;
 import com.belnedex.content.logic.logic.new_shop.UMShopCartV2Logic;
@@ -52,6 +54,8 @@ public class UMWebView extends WebView {
 	
 	private final String TAG = "UMWebView";
 	private IWebViewLoadListener m_WebViewLoadListener;
+	// 当前页面的主机名：页面开始加载时在主线程记下，JS桥的线程读取
+	private volatile String m_PageHost;
 	ExecutorService pool = Executors.newFixedThreadPool(2);
 	private Handler m_Handler = new Handler() {
 		@Override
@@ -98,6 +102,12 @@ public class UMWebView extends WebView {
 				if (m_WebViewLoadListener != null) {
 					m_WebViewLoadListener.onLoadError(view, errorCode, description, failingUrl);
 				}
+			}
+			
+			@Override
+			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				super.onPageStarted(view, url, favicon);
+				m_PageHost = Uri.parse(url).getHost();
 			}
 			
 			@Override
@@ -291,12 +301,29 @@ public class UMWebView extends WebView {
 	}
 	private UMWebViewBackListener webViewBackListener;
 	
+	/**
+	 * @return true if the page comes from the app's cloud: its server (NetUrlConfig) or the
+	 * homemedia H5 hosts
+	 */
+	private boolean isCloudPage() {
+		String host = m_PageHost;
+		return host != null && (host.equals(Uri.parse(NetUrlConfig.getUrl("")).getHost())
+				|| host.endsWith(".homemedia.example"));
+	}
+	
 	private class UMOpenIntentJSBridge {
 		/**
 		 * @return true if channel type is live
 		 */
 		private boolean isLive(String channelType){
 			return "channel_live".equals(channelType);
+		}
+		
+		/**
+		 * @return true if the action opens one of the app's own screens (ActivityActionConfig)
+		 */
+		private boolean isAppAction(String action){
+			return action != null && action.startsWith("com.belnedex.");
 		}
 		
 		private String getPlayHost(String channelType){
@@ -516,6 +543,9 @@ public class UMWebView extends WebView {
 			mHandler.post(new Runnable() {
 				@Override
 				public void run() {
+					if (!isAppAction(action)) {
+						return;
+					}
 					Intent intent;		
 					intent = ActivityActionConfig.getIntentByAction(action);
 					getContext().startActivity(intent);
@@ -528,6 +558,9 @@ public class UMWebView extends WebView {
 			mHandler.post(new Runnable() {
 				@Override
 				public void run() {
+					if (!isAppAction(action)) {
+						return;
+					}
 					try {						
 						Intent intent;		
 						intent = ActivityActionConfig.getIntentByAction(action);
@@ -649,7 +682,7 @@ public class UMWebView extends WebView {
 		@JavascriptInterface
 		public String getShopBindPhone() {
 			String phone = UMShopFreeTokenLogic.getInstance().getTelphone();		
-			if (!TextUtils.isEmpty(phone)) {		
+			if (!TextUtils.isEmpty(phone) && isCloudPage()) {		
 				return phone;
 			}
 			return "";
