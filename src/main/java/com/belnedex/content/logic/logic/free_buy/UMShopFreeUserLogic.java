@@ -23,6 +23,8 @@ import com.belnedex.content.logic.models.free_buy.device.UMShopUNbindUserDeviceM
 public class UMShopFreeUserLogic extends UMBaseLogic {
 
 	private UMUserMessageCenterModel userMessageCenterModel = new UMUserMessageCenterModel();
+	// 密码只留在内存里，不写进SharedPreferences
+	private static String s_Password;
 	
 	public void login(final String cellphone, final String pwd, final IUMLogicListener listener) {
 		UMUserAccountModel model = new UMUserAccountModel();
@@ -193,7 +195,7 @@ public class UMShopFreeUserLogic extends UMBaseLogic {
 			SharedPreferencesCacheUtil.saveData("UMShopFreeUserLogic_cellphone", cellphone);
 		}
 		if(!TextUtils.isEmpty(pwd)) {
-			SharedPreferencesCacheUtil.saveData("UMShopFreeUserLogic_pwd", pwd);
+			s_Password = pwd;
 		}
 	}
 	
@@ -206,7 +208,7 @@ public class UMShopFreeUserLogic extends UMBaseLogic {
 	}
 	
 	public String getPassword() {
-		return SharedPreferencesCacheUtil.loadData("UMShopFreeUserLogic_pwd");
+		return s_Password;
 	}
 	
 	public boolean isFridgeActive() {
