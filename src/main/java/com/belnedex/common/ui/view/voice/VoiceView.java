@@ -237,8 +237,7 @@ public class VoiceView extends RelativeLayout {
 		}
 		if (vtv_Time != null) {
 			vtv_Time.startTimeCount();
-			// This calls stopVoiceInput rather than a start call.
-			SpeechServiceIml.getInstance().stopVoiceInput();
+			SpeechServiceIml.getInstance().startVoiceInput();
 		}
 	}
 
