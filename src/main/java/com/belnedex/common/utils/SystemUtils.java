@@ -644,10 +644,10 @@ public final class SystemUtils
                     // doesn't rebuild into that prefix is skipped without notice.
                     if (cachePath.startsWith("/data/data/com."))
                     {
-                        runCommandRoot("rm -rf " + shellQuote(cachePath));
-                        // The directory is recreated after the root rm -rf so the owning app still
-                        // finds its cache directory in place; mkdir runs only when the removal
-                        // really took the directory away.
+                        // Only the contents go: the directory itself stays, owned by its app, so
+                        // the app can still write its cache there; mkdir runs only when the
+                        // directory was not there at all.
+                        runCommandRoot("rm -rf " + shellQuote(cachePath) + "/*");
                         if (!new File(cachePath).exists())
                         {
                             runCommandRoot("mkdir " + shellQuote(cachePath));
@@ -697,7 +697,7 @@ public final class SystemUtils
                     String cachePath = internalFilesPath.replace(partsSdcard, rootDir.get(i));
                     if (cachePath.startsWith("/data/data/com."))
                     {
-                        runCommandRoot("rm -rf " + shellQuote(cachePath));
+                        runCommandRoot("rm -rf " + shellQuote(cachePath) + "/*");
                         if (!new File(cachePath).exists())
                         {
                             runCommandRoot("mkdir " + shellQuote(cachePath));
