@@ -237,12 +237,10 @@ public class WeatherCasarteView implements IWeatherViewBinder {
             List<WeatherForeCast> weatherForeCastList = weatherData.getForecast();
             if (weatherForeCastList != null && !weatherForeCastList.isEmpty()) {
                 WeatherForeCast weatherForeCast = weatherForeCastList.get(0);
-                // The type is resolved before the null check below, so a null first forecast would
-                // fail here first.
-                WeatherType type = WeatherType.valueOfName(weatherForeCast.getType());
-                UMImage.get().display(iv_Weather, type.getBigImgId());
-
                 if (weatherForeCast != null) {
+                    WeatherType type = WeatherType.valueOfName(weatherForeCast.getType());
+                    UMImage.get().display(iv_Weather, type.getBigImgId());
+
                     tv_Weather.setText(weatherForeCast.getType());
                     String fengxiang = weatherForeCast.getFengxiang();
                     // Only the eight known direction names are shown with the wind force; anything

@@ -232,11 +232,9 @@ public class WeatherVerView implements IWeatherViewBinder {
             if (forecast != null && !forecast.isEmpty()) {
                 // 显示第一天的天气
                 WeatherForeCast today = forecast.get(0);
-                // The icon lookup uses today before the null check below, so a null first forecast
-                // entry throws here.
-                WeatherType weatherType = WeatherType.valueOfName(today.getType());
-                UMImage.get().display(iv_Weather, weatherType.getBigImgId());
                 if (today != null) {
+                    WeatherType weatherType = WeatherType.valueOfName(today.getType());
+                    UMImage.get().display(iv_Weather, weatherType.getBigImgId());
                     tv_Weather.setText(today.getType());
                     String fengxiang = today.getFengxiang();
                     // Only the eight known directions in mWindBackground show the wind row. Any
