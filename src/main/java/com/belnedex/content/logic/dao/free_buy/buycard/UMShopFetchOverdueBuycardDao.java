@@ -4,6 +4,7 @@ import com.belnedex.common.content.beans.free_buy.buycard.BuyCardInfo;
 import com.belnedex.common.content.beans.param.UMBaseParam;
 import com.belnedex.common.content.dao.IUMBaseDAO;
 import com.belnedex.common.content.serializers.ISerializer;
+import com.belnedex.content.logic.config.NetUrlConfig;
 import com.belnedex.content.logic.dao.free_buy.UMFreeBuyHttpDao;
 import com.belnedex.content.logic.serializers.JsonSerializer;
 
@@ -23,9 +24,7 @@ public class UMShopFetchOverdueBuycardDao extends UMFreeBuyHttpDao<BuyCardInfo> 
 	@Override
 	protected Map<String, String> initUrls() {
 		Map<String, String> map = new HashMap<String, String>();
-		// This path is used as given and is not passed through NetUrlConfig.getUrl, unlike the
-		// other DAOs.
-		map.put("fetch", "/service/app/v1/shoppingCard/getOverdueShoppingCard?access_token=%s");
+		map.put("fetch", NetUrlConfig.getUrl("/service/app/v1/shoppingCard/getOverdueShoppingCard?access_token=%s"));
 		return map;
 	}
 
