@@ -12,11 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Favourites operations over the shared collect model; as with the cart, each call replaces the
- * listener of the singleton model.
+ * Favourites operations; each call runs on a collect model of its own, so overlapping calls each
+ * get their own answer.
  */
 public class UMShopCollectGoodsV2Logic extends UMBaseLogic {
-    private UMShopCollectGoodsV2Model collectGoodsV2Model = UMShopCollectGoodsV2Model.getInstance();
     private UMAddressV2Logic addressV2Logic = new UMAddressV2Logic();
 
     public UMShopCollectGoodsV2Logic(){
@@ -30,7 +29,8 @@ public class UMShopCollectGoodsV2Logic extends UMBaseLogic {
      * @param listener  监听器
      */
     public void getCollectGoodsList(int pageIndex, int pageSize, final IUMLogicListener listener){
-        this.collectGoodsV2Model.setListener(new IUMModelListener() {
+        final UMShopCollectGoodsV2Model collectGoodsV2Model = new UMShopCollectGoodsV2Model();
+        collectGoodsV2Model.setListener(new IUMModelListener() {
             @Override
             public void onStarted(OperateType type) {}
 
@@ -49,7 +49,7 @@ public class UMShopCollectGoodsV2Logic extends UMBaseLogic {
         });
         // The favourites list is fetched for the current province, city and area plus the
         // requested page index and size.
-        this.collectGoodsV2Model.fetchCollectList(addressV2Logic.getProvince(),addressV2Logic.getCity(),addressV2Logic.getArea(), pageIndex, pageSize);
+        collectGoodsV2Model.fetchCollectList(addressV2Logic.getProvince(),addressV2Logic.getCity(),addressV2Logic.getArea(), pageIndex, pageSize);
     }
 
     /**
@@ -58,7 +58,8 @@ public class UMShopCollectGoodsV2Logic extends UMBaseLogic {
      * @param listener 监听器
      */
     public void addCollectShopGoods(String skuId, final IUMLogicListener listener){
-        this.collectGoodsV2Model.setListener(new IUMModelListener() {
+        final UMShopCollectGoodsV2Model collectGoodsV2Model = new UMShopCollectGoodsV2Model();
+        collectGoodsV2Model.setListener(new IUMModelListener() {
             @Override
             public void onStarted(OperateType type) {}
 
@@ -79,7 +80,7 @@ public class UMShopCollectGoodsV2Logic extends UMBaseLogic {
             }
         });
 
-        this.collectGoodsV2Model.addCollectGoods(skuId);
+        collectGoodsV2Model.addCollectGoods(skuId);
     }
 
     /**
@@ -88,7 +89,8 @@ public class UMShopCollectGoodsV2Logic extends UMBaseLogic {
      * @param listener 监听器
      */
     public void removeCollectShopGoods(String skuId, final IUMLogicListener listener){
-        this.collectGoodsV2Model.setListener(new IUMModelListener() {
+        final UMShopCollectGoodsV2Model collectGoodsV2Model = new UMShopCollectGoodsV2Model();
+        collectGoodsV2Model.setListener(new IUMModelListener() {
             @Override
             public void onStarted(OperateType type) {}
 
@@ -106,7 +108,7 @@ public class UMShopCollectGoodsV2Logic extends UMBaseLogic {
                 }
             }
         });
-        this.collectGoodsV2Model.removeCollectGoods(skuId);
+        collectGoodsV2Model.removeCollectGoods(skuId);
     }
 
     /**
@@ -115,7 +117,8 @@ public class UMShopCollectGoodsV2Logic extends UMBaseLogic {
      * @param listener 监听器
      */
     public void removeCollectShopGoods(List<ProductInfoV2> goodsList, final IUMLogicListener listener){
-        this.collectGoodsV2Model.setListener(new IUMModelListener() {
+        final UMShopCollectGoodsV2Model collectGoodsV2Model = new UMShopCollectGoodsV2Model();
+        collectGoodsV2Model.setListener(new IUMModelListener() {
             @Override
             public void onStarted(OperateType type) {}
 
@@ -141,6 +144,6 @@ public class UMShopCollectGoodsV2Logic extends UMBaseLogic {
             reqItems.add(r);
         }
 
-        this.collectGoodsV2Model.removeCollectGoods(reqItems);
+        collectGoodsV2Model.removeCollectGoods(reqItems);
     }
 }

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single shared favorites model.
+ * Favorites model: the shared one from getInstance, or one of a caller's own for each request.
  */
 public class UMShopCollectGoodsV2Model extends UMModel<ProductInfoV2> {
 
     private static UMShopCollectGoodsV2Model mInstance;
 
-    private UMShopCollectGoodsV2Model() {}
+    public UMShopCollectGoodsV2Model() {}
 
     public static synchronized UMShopCollectGoodsV2Model getInstance() {
         if (mInstance == null) {
