@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps the shared shop models. Each method sets a model listener that turns onFinished into
- * onSuccess or onError on the caller's IUMLogicListener.
+ * Wraps the shop models: the shared ones, and a goods model of its own for each goods request.
+ * Each method sets a model listener that turns onFinished into onSuccess or onError on the
+ * caller's IUMLogicListener.
  */
 public class UMShopLogic extends UMBaseLogic {
-    private UMShoppingGoodsModel m_ShoppingGoodsModel;
     private UMShoppingCatalogModel m_ShopCatalogModel;
     private UMSearchHistoryModel m_SearchModel;
     private UMPurchaseListModel m_PurchaseModel;
@@ -36,7 +36,6 @@ public class UMShopLogic extends UMBaseLogic {
     private UMShopGoodsCollectModel m_ShopGoodsCollectModel;
 
     public UMShopLogic() {
-        m_ShoppingGoodsModel = UMShoppingGoodsModel.getInstance();
         m_ShopCatalogModel = UMShoppingCatalogModel.getInstance();
         m_SearchModel = UMSearchHistoryModel.getInstance();
         m_PurchaseModel = UMPurchaseListModel.getInstance();
@@ -50,10 +49,10 @@ public class UMShopLogic extends UMBaseLogic {
     推荐商品
      */
     public void getRecommendGoods(final int offset, final int total, final IUMLogicListener listener) {
-        // m_ShoppingGoodsModel is shared by recommend, search, catalog, detail and order-goods
-        // requests. Each call replaces the listener, so if two requests overlap, only the listener
-        // set last receives the results, and it receives both of them.
-        m_ShoppingGoodsModel.setListener(new IUMModelListener() {
+        // Each goods request (recommend, search, catalog, detail, order goods) runs on a goods
+        // model of its own, so overlapping requests each answer their own listener.
+        final UMShoppingGoodsModel goodsModel = new UMShoppingGoodsModel();
+        goodsModel.setListener(new IUMModelListener() {
             @Override
             public void onStarted(OperateType operateType) {
             }
@@ -69,14 +68,14 @@ public class UMShopLogic extends UMBaseLogic {
                 if (resultType == ResultType.Error || operateType != OperateType.Fetch) {
                     listener.onError("");
                 } else {
-                    listener.onSuccess(m_ShoppingGoodsModel.getShoppingData(), m_ShoppingGoodsModel.getOffset(), m_ShoppingGoodsModel.getTotalCount());
+                    listener.onSuccess(goodsModel.getShoppingData(), goodsModel.getOffset(), goodsModel.getTotalCount());
                 }
             }
         });
 
         // A null catalog means the model's catalog listing is used for recommendations. offset and
         // total go to the same parameters that page index and size use elsewhere.
-        m_ShoppingGoodsModel.fetchShoppingListByCatalog(null, getAreaId(), offset, total);
+        goodsModel.fetchShoppingListByCatalog(null, getAreaId(), offset, total);
     }
 
     /*
@@ -176,7 +175,8 @@ public class UMShopLogic extends UMBaseLogic {
     搜索商品(输入关键词)
      */
     public void searchShopGoods(String content, int pageIndex, int pageSize, final IUMLogicListener listener) {
-        m_ShoppingGoodsModel.setListener(new IUMModelListener() {
+        final UMShoppingGoodsModel goodsModel = new UMShoppingGoodsModel();
+        goodsModel.setListener(new IUMModelListener() {
             @Override
             public void onStarted(OperateType operateType) {
 
@@ -191,19 +191,20 @@ public class UMShopLogic extends UMBaseLogic {
                 if (resultType == ResultType.Error || operateType != OperateType.Fetch) {
                     listener.onError("");
                 } else {
-                    listener.onSuccess(m_ShoppingGoodsModel.getShoppingData(), m_ShoppingGoodsModel.getOffset(), m_ShoppingGoodsModel.getTotalCount());
+                    listener.onSuccess(goodsModel.getShoppingData(), goodsModel.getOffset(), goodsModel.getTotalCount());
                 }
             }
         });
 
-        m_ShoppingGoodsModel.fetchShoppingListByName(content, getAreaId(), pageIndex, pageSize);
+        goodsModel.fetchShoppingListByName(content, getAreaId(), pageIndex, pageSize);
     }
 
     /*
     获取商品列表
      */
     public void getShopGoodsByCatalog(Long catalogId, int pageIndex, int pageSize, final IUMLogicListener listener) {
-        m_ShoppingGoodsModel.setListener(new IUMModelListener() {
+        final UMShoppingGoodsModel goodsModel = new UMShoppingGoodsModel();
+        goodsModel.setListener(new IUMModelListener() {
             @Override
             public void onStarted(OperateType operateType) {
 
@@ -218,12 +219,12 @@ public class UMShopLogic extends UMBaseLogic {
                 if (resultType == ResultType.Error || operateType != OperateType.Fetch) {
                     listener.onError("");
                 } else {
-                    listener.onSuccess(m_ShoppingGoodsModel.getShoppingData(), m_ShoppingGoodsModel.getOffset(), m_ShoppingGoodsModel.getTotalCount());
+                    listener.onSuccess(goodsModel.getShoppingData(), goodsModel.getOffset(), goodsModel.getTotalCount());
                 }
             }
         });
 
-        m_ShoppingGoodsModel.fetchShoppingListByCatalog(catalogId, getAreaId(), pageIndex, pageSize);
+        goodsModel.fetchShoppingListByCatalog(catalogId, getAreaId(), pageIndex, pageSize);
     }
 
     /*
@@ -289,7 +290,8 @@ public class UMShopLogic extends UMBaseLogic {
     获取商品详细
      */
     public void getProductInfo(String productId, final IUMLogicListener listener) {
-        m_ShoppingGoodsModel.setListener(new IUMModelListener() {
+        final UMShoppingGoodsModel goodsModel = new UMShoppingGoodsModel();
+        goodsModel.setListener(new IUMModelListener() {
             @Override
             public void onStarted(OperateType operateType) {
 
@@ -306,7 +308,7 @@ public class UMShopLogic extends UMBaseLogic {
                 } else {
                     // A detail fetch reuses the goods list and takes its first entry. An empty or
                     // null list gives onSuccess with a null product, not onError.
-                    List<ProductInfo> list = m_ShoppingGoodsModel.getShoppingData();
+                    List<ProductInfo> list = goodsModel.getShoppingData();
                     ProductInfo info = null;
                     if (list != null && list.size() > 0) {
                         info = list.get(0);
@@ -317,7 +319,7 @@ public class UMShopLogic extends UMBaseLogic {
             }
         });
 
-        m_ShoppingGoodsModel.fetchShoppingDetail(productId, getAreaId());
+        goodsModel.fetchShoppingDetail(productId, getAreaId());
     }
 
     /*
@@ -582,7 +584,8 @@ public class UMShopLogic extends UMBaseLogic {
      * 获取订单商品
      */
     public void fetchShopOrderGoods(final IUMLogicListener listener) {
-        m_ShoppingGoodsModel.setListener(new IUMModelListener() {
+        final UMShoppingGoodsModel goodsModel = new UMShoppingGoodsModel();
+        goodsModel.setListener(new IUMModelListener() {
             @Override
             public void onStarted(OperateType operateType) {
             }
@@ -596,13 +599,13 @@ public class UMShopLogic extends UMBaseLogic {
                 if (resultType == ResultType.Error || operateType != OperateType.Fetch) {
                     listener.onError("");
                 } else {
-                    listener.onSuccess(m_ShoppingGoodsModel.getShoppingData(), m_ShoppingGoodsModel.getOffset(), m_ShoppingGoodsModel.getTotalCount());
+                    listener.onSuccess(goodsModel.getShoppingData(), goodsModel.getOffset(), goodsModel.getTotalCount());
                 }
             }
         });
 
         // Always asks for index 0 with size 2, whatever the caller needs.
-        m_ShoppingGoodsModel.fetchShoppingListByOrder(getAreaId(), 0, 2);
+        goodsModel.fetchShoppingListByOrder(getAreaId(), 0, 2);
     }
 
     /**
