@@ -82,8 +82,8 @@ public class UMCommFoodListModel extends UMModel<HaierFoodInfoVo> {
      * @return
      */
     public HaierFoodInfoVo searchPublicFridgeFood(String _foodName) {
-        // The filter matches the name exactly and stays on the model, so later select() calls are
-        // also limited to this name.
+        // The filter matches the name exactly; select() clears it, so later calls see the whole
+        // list again.
         this.filter(new UMFilterContent("food_name", _foodName, BeanUtils.UMFilterCompareOperator.Equal));
         List<HaierFoodInfoVo> foodDetails = this.select();
         /** 设置默认数据 */
