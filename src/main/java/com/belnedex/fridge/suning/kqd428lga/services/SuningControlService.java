@@ -240,9 +240,6 @@ public class SuningControlService extends UMBaseControlService<FridgeDB> {
 				db.getValue("FastChill").equals("1");
 		boolean inteligence=db.getDb().containsKey("Inteligence")&&
 				db.getValue("Inteligence").equals("1");
-		// Runs before the mode rules rewrite db, so the timers follow only the flags the caller
-		// sent and not the flags cleared below.
-		fastFreezeTimerSet(db);
 		try {
 			if (chillroomclose){
 				db.setValue("Inteligence", "0");
@@ -354,6 +351,9 @@ public class SuningControlService extends UMBaseControlService<FridgeDB> {
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
+		// Runs after the mode rules, so a fast mode that another mode or set-point cleared also
+		// stops its timer.
+		fastFreezeTimerSet(db);
 		// Persists every default-DB key present in db after the rewrite, so config storage holds
 		// the resolved values, not the caller's raw ones.
 		updateConfig(db);
