@@ -156,8 +156,7 @@ public class SettingUserFragment extends UMBaseFragment {
 
     private void selectAddress() {
 
-        // Clearing the editor to null puts it into add mode; the clicked item's position is not
-        // used.
+        // Clearing the editor to null puts it into add mode.
         m_EditAddressView.setData(null);
     }
 
@@ -168,7 +167,7 @@ public class SettingUserFragment extends UMBaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                selectAddress();
+                m_EditAddressView.setData(m_UserList.get(position));
             }
         });
 
