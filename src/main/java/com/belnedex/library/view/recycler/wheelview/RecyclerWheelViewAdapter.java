@@ -24,16 +24,51 @@ public class RecyclerWheelViewAdapter<VH extends RecyclerView.ViewHolder> extend
         return mAdapter.onCreateViewHolder(parent, viewType);
     }
 
+    /**
+     * Passes each change of the wrapped adapter on as a change of the whole wheel: the wrapped
+     * adapter's positions and count are not the wheel's.
+     */
+    private final RecyclerView.AdapterDataObserver mObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            notifyDataSetChanged();
+        }
+    };
+
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        if (!hasObservers()) {
+            mAdapter.registerAdapterDataObserver(mObserver);
+        }
         super.registerAdapterDataObserver(observer);
-        mAdapter.registerAdapterDataObserver(observer);
     }
 
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         super.unregisterAdapterDataObserver(observer);
-        mAdapter.unregisterAdapterDataObserver(observer);
+        if (!hasObservers()) {
+            mAdapter.unregisterAdapterDataObserver(mObserver);
+        }
     }
 
     @Override
