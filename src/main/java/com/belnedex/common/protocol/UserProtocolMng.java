@@ -2,6 +2,7 @@ package com.belnedex.common.protocol;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.WindowManager;
 
 import com.belnedex.common.ui.apps.UMApplication;
 
@@ -24,10 +25,11 @@ public class UserProtocolMng {
 	}
 	
 	private UserProtocolDialog getUserProtocolDialog(String protocol) {
-		// Built on the application context; whichever overload runs first fixes the dialog's
-		// context for all later calls.
+		// Built on the application context, as a system alert window (no activity token);
+		// whichever overload runs first fixes the dialog's context for all later calls.
 		if (m_UserProtocolDialog == null) {
 			m_UserProtocolDialog = new UserProtocolDialog(UMApplication.getInstance());
+			m_UserProtocolDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 		}
 		// Runs on every show so the text and the agree button's visibility reflect the current
 		// protocol and agreement.
