@@ -49,11 +49,12 @@ public class VoiceInputImpl {
     }
 
     public static void destroyInstance(){
-        // Only the local engine is torn down here; the bound service is left as it is and instance
-        // is kept.
+        // Only the local engine is torn down here; the bound service is left as it is. The
+        // instance goes with it, so the next getInstance sets voice input up again.
         if (!isBind){
             UmSpeechControlCenter.getInstance().destroy();
         }
+        instance = null;
     }
 
     public void setEos(int time){
