@@ -14,9 +14,10 @@ public class RegularFood extends RegularBaseUnderstanderData {
 	
 	/**
 	 * Group 1 is the food, group 2 an optional "放..." phrase, and group 3 either 冷藏 or 冷冻.
-	 * Example: "把牛奶放冷藏" gives food 牛奶 and location 冷藏.
+	 * Example: "把牛奶放冷藏" gives food 牛奶 and location 冷藏. A number after the compartment makes
+	 * it a set-point ("设置冷藏5度", RegularSetting), not food.
 	 */
-	private static final String PATTERN_FOOD = "^把*([^放,把,\\s]+)(放[^冷藏室,\\s]*)*(冷藏|冷冻)\\S*$";
+	private static final String PATTERN_FOOD = "^把*([^放,把,\\s]+)(放[^冷藏室,\\s]*)*(冷藏|冷冻)[^\\d\\s]*$";
 	
 	@Override
 	public UMBaseUnderstanderData match(String originalText) {
