@@ -1,5 +1,7 @@
 package com.belnedex.content.logic.logic;
 
+import android.content.Context;
+
 import com.belnedex.common.content.beans.free_buy.coupon.CouponListData;
 import com.belnedex.common.content.beans.free_buy.order.OneKeyBuyOrderInfo;
 import com.belnedex.common.content.beans.free_buy.order.OrderStatistics;
@@ -13,12 +15,16 @@ import com.belnedex.common.content.beans.param.free_buy.order.TradeItem;
 import com.belnedex.common.content.beans.param.new_shop.order.RequestOrderList;
 import com.belnedex.common.content.beans.param.new_shop.order.RequestOrderReceiver;
 import com.belnedex.common.utils.SharedPreferencesCacheUtil;
+import com.belnedex.content.logic.logic.free_buy.UMShopBuyCardLogic;
 import com.belnedex.content.logic.logic.free_buy.UMShopFreeCouponLogic;
 import com.belnedex.content.logic.logic.free_buy.UMShopFreeOrderLogic;
 import com.belnedex.content.logic.logic.free_buy.UMShopFreeTokenLogic;
+import com.belnedex.content.logic.logic.free_buy.UMShopFreeUserLogic;
 import com.belnedex.content.logic.logic.new_shop.UMShopCartV2Logic;
+import com.belnedex.content.logic.logic.new_shop.UMShopCollectGoodsV2Logic;
 import com.belnedex.content.logic.logic.new_shop.UMShopGoodsV2Logic;
 import com.belnedex.content.logic.logic.new_shop.UMShopOrderPayNotifyV2Logic;
+import com.belnedex.content.logic.logic.shop.UMShopLogic;
 import com.belnedex.host.AppHost;
 import com.belnedex.host.TestCloud;
 import com.belnedex.kernel.UmKernel;
@@ -37,6 +43,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -192,6 +199,51 @@ public class ShopJobsTest {
 		LogicAnswer again = new LogicAnswer();
 		orders.cancelOrders(pay.getBelnedexOrderCode(), again);
 		assertTrue(again.await().getError().contains("cannot be cancelled"));
+	}
+
+	@Test
+	public void signingInKeepsNoPasswordOnDisk() throws Exception {
+		TestCloud.load("{\"/service/app/v1/account/doLogin\": [{\"accessToken\": \"shop-token-1\", \"tokenExpires\": 7200}]}");
+		LogicAnswer signedIn = new LogicAnswer();
+		new UMShopFreeUserLogic().login("13800000000", "milk-2024", signedIn);
+		assertNull(signedIn.await().getError());
+		assertEquals("13800000000", new UMShopFreeUserLogic().getCellphone());
+		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("UMCacheData", Context.MODE_PRIVATE)
+				.getAll().containsValue("milk-2024"));
+	}
+
+	@Test
+	public void favouritesListedWhileOneIsAddedAnswerEachCall() throws Exception {
+		TestCloud.load("{\"/service/v2/goods/getFavouriteGoodList\": [{\"productId\": \"p1\"}]}");
+		UMShopCollectGoodsV2Logic favourites = new UMShopCollectGoodsV2Logic();
+		LogicAnswer listed = new LogicAnswer();
+		LogicAnswer added = new LogicAnswer();
+		favourites.getCollectGoodsList(0, 10, listed);
+		favourites.addCollectShopGoods("p2", added);
+		assertNull(added.await().getError());
+		assertFalse(((List<?>) listed.await().getData()).isEmpty());
+	}
+
+	@Test
+	public void recommendedGoodsAndASearchAtOnceAnswerEachCall() throws Exception {
+		TestCloud.load("{\"/service/goods/getList\": [{\"productIdStr\": \"r1\"}, {\"productIdStr\": \"r2\"}],"
+				+ " \"/service/goods/search\": [{\"productIdStr\": \"s1\"}]}");
+		UMShopLogic shop = new UMShopLogic();
+		LogicAnswer recommended = new LogicAnswer();
+		LogicAnswer found = new LogicAnswer();
+		shop.getRecommendGoods(0, 10, recommended);
+		shop.searchShopGoods("牛奶", 0, 10, found);
+		assertEquals(2, ((List<?>) recommended.await().getData()).size());
+		assertEquals(1, ((List<?>) found.await().getData()).size());
+	}
+
+	@Test
+	public void overdueShoppingCardsAreFetched() throws Exception {
+		signIn();
+		TestCloud.load("{\"/service/app/v1/shoppingCard/getOverdueShoppingCard\": [{}, {}]}");
+		LogicAnswer overdue = new LogicAnswer();
+		new UMShopBuyCardLogic().fetchOverDuyCard("rule-1", overdue);
+		assertEquals(2, ((List<?>) overdue.await().getData()).size());
 	}
 
 	@Test
