@@ -65,7 +65,7 @@ public class WeatherData extends UMBaseContentData {
     }
 
     public String toSpeakString() {
-        if (forecast != null && !forecast.isEmpty()) {
+        if (forecast != null && !forecast.isEmpty() && forecast.get(0) != null) {
             StringBuffer sb = new StringBuffer(forecast.get(0).toSpeakString());
 
             if (!StringUtils.isEmpty(aqi)) {

@@ -239,7 +239,8 @@ public class AtyHomePager extends SuningLauncherBaseActivity implements View.OnC
 	 * 天气卡片: 当前温度, 今天的天气
 	 */
 	private void showWeather(WeatherData weather) {
-		if (weather.getForecast() == null || weather.getForecast().size() == 0) {
+		if (weather.getForecast() == null || weather.getForecast().size() == 0
+				|| weather.getForecast().get(0) == null) {
 			return;
 		}
 		String type = weather.getForecast().get(0).getType();
