@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belnedex.common.ui.service.VoiceInputImpl;
 import com.belnedex.voiceinput.R;
 import com.iflytek.cloud.SpeechRecognizer;
 
@@ -50,6 +51,17 @@ public class UMDialogSearchTest {
 		assertEquals(1, m_searched.size());
 		assertEquals("牛奶", m_searched.get(0));
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void voiceInputDestroyedOnceIsSetUpAgain() {
+		VoiceInputImpl.getInstance();
+		VoiceInputImpl.destroyInstance();
+		SpeechRecognizer.hear("牛奶");
+		UMDialogSearch dialog = open();
+
+		assertEquals("牛奶", ((TextView) dialog.findViewById(R.id.tv_voice_result)).getText().toString());
+		dialog.dismiss();
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.belnedex.common.weather.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -203,6 +204,19 @@ public class AtyWeatherTest {
 		assertEquals(View.VISIBLE, failure.getVisibility());
 		assertEquals(View.GONE, m_activity.findViewById(R.id.tv_Loading).getVisibility());
 		assertNull(m_activity.findViewById(R.id.lrvp_Weather));
+	}
+
+	@Test
+	public void theUprightScreenShowsADayWhoseForecastStartsEmpty() throws Exception {
+		TestCloud.load("{\"/service/utils/weather\": [{\"cityKey\": \"101010100\", \"city\": \"北京\", \"wendu\": \"5\","
+				+ " \"forecast\": [null, {\"date\": \"15日星期一\", \"type\": \"阴\", \"low\": \"低温 -1℃\", \"high\": \"高温 7℃\"}]}]}");
+		m_controller = AppHost.startActivity(new Intent(RuntimeEnvironment.getApplication(), AtyWeatherVer.class));
+		m_activity = m_controller.get();
+		await(() -> pageCount() == 1);
+
+		assertEquals("5", text(0, R.id.tv_Temp));
+		// yesterday (none given), the missing day and the next one
+		assertEquals(3, ((RecyclerView) page(0).findViewById(R.id.rv_DayWeather)).getAdapter().getItemCount());
 	}
 
 	// ---------------------------------------------------------------------------------------

@@ -112,6 +112,12 @@ public class SuningControlServiceTest {
 		assertEquals(5f, m_board.getSetTemp(Room.CHILL), 0);
 		assertEquals(-8f, m_board.getSetTemp(Room.VAR), 0);
 		assertEquals("0", app.getValue("Holiday"));
+
+		// intelligence ends fast freeze and its timer, which would put the old freeze set-point back
+		assertTrue(UMTimer.getInstance().isRunning(SuningControlService.TIMER_FASTFREEZE));
+		app.update("Inteligence", 1);
+		await(() -> !UMTimer.getInstance().isRunning(SuningControlService.TIMER_FASTFREEZE));
+		assertEquals("0", app.getValue("FastFreeze"));
 	}
 
 	@Test
