@@ -10,23 +10,26 @@ public class BeanUtils {
     }
 	
 	/**
-	 * Compares the string forms of value and the field, so ordering is lexicographic ("10" sorts
-	 * before "9"). A null value or null field throws NullPointerException.
+	 * Orders two numbers by their values and anything else by its string form. A null value or
+	 * null field throws NullPointerException.
 	 */
 	public static boolean isCompareMatch(Object object, String fieldname, Comparable value, UMFilterCompareOperator operator) {
 		Object fieldvalue = ReflectionUtils.getFieldValue(object, fieldname);
 		String valuestr = value.toString();
 		String fieldstr = fieldvalue.toString();
+		int cmp = (value instanceof Number && fieldvalue instanceof Number)
+				? Double.compare(((Number) value).doubleValue(), ((Number) fieldvalue).doubleValue())
+				: valuestr.compareTo(fieldstr);
 		// Equal matches on identical references or equal strings.
 		if (((valuestr == fieldstr) || valuestr.equals(fieldstr)) && operator == UMFilterCompareOperator.Equal) {
 			return true;
-		} else if (valuestr.compareTo(fieldstr) < 0 && UMFilterCompareOperator.Ngt == operator) {
+		} else if (cmp < 0 && UMFilterCompareOperator.Ngt == operator) {
 			return true;
-		} else if (valuestr.compareTo(fieldstr) > 0 && UMFilterCompareOperator.Nlt == operator) {
+		} else if (cmp > 0 && UMFilterCompareOperator.Nlt == operator) {
 			return true;
-		} else if (valuestr.compareTo(fieldstr) <= 0 && UMFilterCompareOperator.Gt == operator) {
+		} else if (cmp <= 0 && UMFilterCompareOperator.Gt == operator) {
 			return true;
-		} else if (valuestr.compareTo(fieldstr) >= 0 && UMFilterCompareOperator.Lt == operator) {
+		} else if (cmp >= 0 && UMFilterCompareOperator.Lt == operator) {
 			return true;
 		} else {
 			return false;

@@ -1,8 +1,10 @@
 package com.belnedex.content.logic.models.fridgefood;
 
+import com.belnedex.common.content.beans.UMFilterContent;
 import com.belnedex.common.content.beans.fridgefood.LocalPublicFoodInfo;
 import com.belnedex.common.content.networks.IUMModelListener;
 import com.belnedex.common.content.networks.ModelOutcome;
+import com.belnedex.common.utils.BeanUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The public food list from the asset foods.json (a Chinese-language fridge), as UMFridgeLogic and
@@ -40,5 +43,11 @@ public class UMPublicFridgeFoodModelTest {
 		LocalPublicFoodInfo milk = model.searchPublicFridgeFood("牛奶");
 		assertEquals(7, milk.getShelfLife());
 		assertEquals("assets://picture/niunai.png", milk.getPicUrl_m());
+
+		// Shelf lives are ordered as numbers: apples (30 days) do not keep 7 days or less.
+		model.filter(new UMFilterContent("shelfLife", 7, BeanUtils.UMFilterCompareOperator.Lt));
+		for (LocalPublicFoodInfo food : model.select()) {
+			assertTrue(food.getName(), food.getShelfLife() <= 7);
+		}
 	}
 }
