@@ -581,6 +581,7 @@ public class UMFridgeLocalNewDao extends UMSQLiteDao<HaierFoodInfoVo> {
         }
         requestFridgeFood.setFood_num_unit(unit);
         requestFridgeFood.setFood_definition_id(food_definition_id);
+        requestFridgeFood.setFood_category_id(foodId);
         // A null remindTime is read by getLong as 0, so this becomes "0" rather than empty.
         requestFridgeFood.setFood_end_time(String.valueOf(remindTime));
         requestFridgeFood.setFood_price(food_price);
