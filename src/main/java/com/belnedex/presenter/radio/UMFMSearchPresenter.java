@@ -59,11 +59,12 @@ public class UMFMSearchPresenter extends
 	}
 
 	/**
-	 * Stores the query for paging and fetches the first page.
+	 * Stores the query for paging and fetches the first page in place of the last results.
 	 */
 	public void fetchSearch(String keyword, String type) {
 		this.mKeyword = keyword;
 		this.mType = type;
+		clearData();
 		getModel().fetchSearch(keyword, type, 0, getPageSize());
 	}
 

@@ -52,6 +52,7 @@ public class UMWYSearchSongPresenter extends UmRecyclerViewPresenter<IUMWYSearch
     public void searchMusic(String keyword, Integer type) {
         this.mKeyWord = keyword;
         this.mType = type;
+        clearData();
         getModel().searchMusic(keyword, type, 0, getPageSize());
     }
 

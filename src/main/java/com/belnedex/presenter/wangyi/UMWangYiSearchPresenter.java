@@ -30,6 +30,7 @@ public class UMWangYiSearchPresenter extends UmRecyclerViewPresenter<IUMWangYiSe
     public void searchMusic(String keyword, Integer type) {
         this.mKeyWord = keyword;
         this.mType = type;
+        clearData();
         getModel().searchMusic(keyword, type, 0, getPageSize());
     }
 

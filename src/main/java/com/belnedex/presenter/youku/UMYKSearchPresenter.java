@@ -46,8 +46,9 @@ public class UMYKSearchPresenter extends UmRecyclerViewPresenter<IUMYKSearchView
 	
 	public void searchShow(String keyWord) {
 		// The keyword is stored first so that onPageEnd can request later pages for the same
-		// search.
+		// search; the last search's results go, as its offset starts again at 0.
 		this.keyWord = keyWord;
+		clearData();
 		getModel().searchShow(keyWord, 0, getPageSize());
 	}
 }
