@@ -111,14 +111,13 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<My
         if (items == null) {
             items = new ArrayList<T>();
         }
-        notifyItemInserted(position);
-
         // A position past the end is clamped to append at the end; negative positions are not
         // clamped.
         if (position > items.size()) {
             position = items.size();
         }
         items.add(position, object);
+        notifyItemInserted(position);
         notifyItemChanged(position);
     }
 
