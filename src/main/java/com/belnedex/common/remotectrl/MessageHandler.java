@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -25,6 +27,7 @@ import com.belnedex.common.utils.SystemUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import io.netty.channel.ChannelHandlerContext;
@@ -37,9 +40,9 @@ import io.netty.channel.ChannelHandlerContext;
  * device report (101) and pass-through text (109).
  *
  * From the server it takes: 102 a fridge command frame (data.cmd, the bytes of a ControlProtocol
- * frame), broadcast to the app; 106 an app update, downloaded and installed; 107 the server time,
- * handed to the daemon that sets the clock; 108 an app control command (open or close an
- * activity); 116 a push message, kept in the push cache.
+ * frame), broadcast to the app; 106 an app update, downloaded and installed when signed as this
+ * app; 107 the server time, handed to the daemon that sets the clock; 108 an app control command
+ * (open or close an activity); 116 a push message, kept in the push cache.
  */
 public class MessageHandler extends BasicConnectHandler {
 	private static final String TAG = "belnedex.remote.socket: ";
@@ -196,8 +199,8 @@ public class MessageHandler extends BasicConnectHandler {
 	}
 
 	/**
-	 * Downloads the app named by the update and installs it; an update to the version already
-	 * running is skipped unless forced.
+	 * Downloads the app named by the update and installs it when it is signed with this app's own
+	 * certificate; an update to the version already running is skipped unless forced.
 	 */
 	private void updateApk(AcceptBodyData body) {
 		if (body == null || StringUtils.isEmpty(body.getUpdateUrl())) {
@@ -212,7 +215,9 @@ public class MessageHandler extends BasicConnectHandler {
 		UMDownLoadFile.getInstance().startDownload(body.getUpdateUrl().hashCode(), filePath, body.getUpdateUrl(), new OnCompleteListener() {
 			@Override
 			public void onSuccess() {
-				SystemUtils.installAppSilent(m_context, filePath);
+				if (isSignedAsThisApp(filePath)) {
+					SystemUtils.installAppSilent(m_context, filePath);
+				}
 			}
 
 			@Override
@@ -224,5 +229,17 @@ public class MessageHandler extends BasicConnectHandler {
 			public void onProgress(float progress) {
 			}
 		});
+	}
+
+	private boolean isSignedAsThisApp(String filePath) {
+		PackageManager pm = m_context.getPackageManager();
+		PackageInfo archive = pm.getPackageArchiveInfo(filePath, PackageManager.GET_SIGNATURES);
+		try {
+			PackageInfo own = pm.getPackageInfo(m_context.getPackageName(), PackageManager.GET_SIGNATURES);
+			return archive != null && archive.signatures != null && archive.signatures.length > 0
+					&& Arrays.equals(archive.signatures, own.signatures);
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
 	}
 }
