@@ -34,8 +34,8 @@ public class UMPublicFridgeFoodModel extends UMModel<LocalPublicFoodInfo> {
     }
 
     /**
-     * The catalog filter is set only when id is not -1. An earlier filter is not cleared, so a
-     * call with -1 may still use the last filter.
+     * The catalog filter is set only when id is not -1; select() clears every filter after use, so
+     * a call with -1 returns the whole catalog.
      */
     public List<LocalPublicFoodInfo> getPublicFridgeFood(int id) {
         // -1 means no catalog filter
@@ -47,7 +47,7 @@ public class UMPublicFridgeFoodModel extends UMModel<LocalPublicFoodInfo> {
 
     /**
      * Same lookup as the network model: the first exact name match wins, and on a miss a
-     * placeholder with shelf life 1 is returned. The name filter stays set afterwards.
+     * placeholder with shelf life 1 is returned.
      */
     public LocalPublicFoodInfo searchPublicFridgeFood(String name) {
         filter(new UMFilterContent("name", name, BeanUtils.UMFilterCompareOperator.Equal));

@@ -72,9 +72,8 @@ public class UMUserAddressModel extends UMModel<UserData> {
 	}
 	
 	/**
-	 * Tries the default address first. If none matches, select runs again; because the filter set
-	 * above is still in place, this usually returns the same empty result, so null is returned in
-	 * that case.
+	 * Tries the default address first. If none matches, select runs again without the filter,
+	 * which select cleared, so the first address is returned, or null when there is none.
 	 */
 	public UserData getDefaultAddress() {
 		super.filter(new UMFilterContent("defaultAddr", "1", BeanUtils.UMFilterCompareOperator.Equal));
@@ -88,10 +87,6 @@ public class UMUserAddressModel extends UMModel<UserData> {
 		return list != null && list.size() > 0 ? list.get(0) : null;
 	}
 	
-	/**
-	 * Leaves the isOneKeyBuyAddr filter on the model, so a later getAddressList is still filtered
-	 * by it.
-	 */
 	public UserData getOneKeyBuyAddress() {
 		super.filter(new UMFilterContent("isOneKeyBuyAddr", "1", BeanUtils.UMFilterCompareOperator.Equal));
 		List<UserData> list = super.select();
